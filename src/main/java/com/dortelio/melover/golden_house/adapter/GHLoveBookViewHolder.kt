@@ -1,0 +1,28 @@
+package com.dortelio.melover.golden_house.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.dortelio.melover.R
+
+/**
+ * Caches the five views once per holder. A layout missing any of these ids fails when the holder
+ * is created.
+ */
+class GHLoveBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    lateinit var tvContent : TextView
+    lateinit var tvGirlName : TextView
+    lateinit var tvTypeName : TextView
+    lateinit var ivImg : ImageView
+    lateinit var tvDate : TextView
+
+    init {
+        tvContent = itemView.findViewById(R.id.tv_content)
+        tvGirlName = itemView.findViewById(R.id.tv_girl_name)
+        tvTypeName = itemView.findViewById(R.id.tv_type_name)
+        ivImg = itemView.findViewById(R.id.iv_img)
+        tvDate = itemView.findViewById(R.id.tv_date)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortelio.melover.home.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Factory that creates the view binding for MedalInfoBoySeeGirlDialog.
+ */
+public final class MedalInfoBoySeeGirlDialog_ViewBinder implements ViewBinder<MedalInfoBoySeeGirlDialog> {
+  @Override
+  public Unbinder bind(Finder finder, MedalInfoBoySeeGirlDialog target, Object source) {
+    return new MedalInfoBoySeeGirlDialog_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,91 @@
+package com.zallero.findmee.home.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.zallero.findmee.R;
+import com.mm.framework.easyrecyclerview.EasyRecyclerView;
+import com.mm.framework.tablayout.SlidingTabLayout;
+import com.mm.framework.widget.RoundButton;
+
+/**
+ * rb_pay and iv_search both call onViewClicked(View). That method has to tell them apart by the
+ * view it receives.
+ */
+public class GiftShopActivity_ViewBinding<T extends GiftShopActivity> implements Unbinder {
+  protected T target;
+
+  private View view7f090487;
+
+  private View view7f0904f0;
+
+  public GiftShopActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.slidingTabLayout = finder.findRequiredViewAsType(source, R.id.commonTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    // The field and the listener share this one view. castView throws unless it is a RoundButton.
+    view = finder.findRequiredView(source, R.id.rb_pay, "field 'rbPay' and method 'onViewClicked'");
+    target.rbPay = finder.castView(view, R.id.rb_pay, "field 'rbPay'", RoundButton.class);
+    view7f090487 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The layout must supply a RelativeLayout under ll_moneyinfo, or this lookup throws.
+    target.llMoneyinfo = finder.findRequiredViewAsType(source, R.id.ll_moneyinfo, "field 'llMoneyinfo'", RelativeLayout.class);
+    target.vpGiftshop = finder.findRequiredViewAsType(source, R.id.vp_giftshop, "field 'vpGiftshop'", ViewPager.class);
+    target.llError = finder.findRequiredViewAsType(source, R.id.ll_error, "field 'llError'", LinearLayout.class);
+    target.etSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llSearch = finder.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = finder.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view7f0904f0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.searchRectcleview = finder.findRequiredViewAsType(source, R.id.search_rectcleview, "field 'searchRectcleview'", EasyRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Throws on a second unbind(), because this.target is set to null at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.slidingTabLayout = null;
+    target.tvMoney = null;
+    target.rbPay = null;
+    target.llMoneyinfo = null;
+    target.vpGiftshop = null;
+    target.llError = null;
+    target.etSearch = null;
+    target.llSearch = null;
+    target.ivSearch = null;
+    target.searchRectcleview = null;
+
+    // Listeners are removed after the fields are cleared. The views may outlive this binding, so a
+    // listener left attached would keep target reachable.
+    view7f090487.setOnClickListener(null);
+    view7f090487 = null;
+    view7f0904f0.setOnClickListener(null);
+    view7f0904f0 = null;
+    this.target = null;
+  }
+}
