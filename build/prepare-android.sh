@@ -17,7 +17,7 @@ explode() { # aar, classes dir
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; fi
   done
 }
-packages=(com.zallero.findmee cn.smssdk.gui)
+packages=(com.zallero.findmee cn.smssdk.gui com.mm.framework com.luck.picture.lib)
 resdirs=()
 for aar in $T/aars/*.aar; do
   [ -f "$aar" ] || continue

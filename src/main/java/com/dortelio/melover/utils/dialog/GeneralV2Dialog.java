@@ -25,7 +25,7 @@ public class GeneralV2Dialog extends BaseDialog {
     TextView submitTv;
     @BindView(R.id.cancel_tv)
     TextView cancelTv;
-    @BindView(R.id.close_view)
+    @BindView(R.id.iv_close)
     View closeView;
 
     private String content_title;
@@ -134,7 +134,7 @@ public class GeneralV2Dialog extends BaseDialog {
     /**
      * Hides first and notifies onCloseListener; onClickListener is not called for the close view.
      */
-    @OnClick(R.id.close_view)
+    @OnClick(R.id.iv_close)
     public void onClose(){
         hideDialog();
         if(onCloseListener != null){
