@@ -1,0 +1,29 @@
+// Stand-in for Tencent IM's TIMVideoElem (com.tencent, IM SDK): a video element, by the paths of the video file
+// and of its snapshot.
+package com.tencent;
+
+public class TIMVideoElem extends TIMElem {
+    private String videoPath = "";
+    private String snapshotPath = "";
+
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public void setSnapshotPath(String snapshotPath) {
+        this.snapshotPath = snapshotPath;
+    }
+
+    public String getSnapshotPath() {
+        return snapshotPath;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Video;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for iLive's ILiveRoomManager (com.tencent.ilivesdk.core, Tencent iLive SDK): the audio/video room of
+// a call, and the beauty and whitening of the local picture.
+package com.tencent.ilivesdk.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.ilivesdk.ILiveCallBack;
+
+public class ILiveRoomManager {
+    private static final ILiveRoomManager instance = new ILiveRoomManager();
+
+    public static ILiveRoomManager getInstance() {
+        return instance;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public int quitRoom(final ILiveCallBack callBack) {
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onSuccess(null));
+        return 0;
+    }
+
+    /** No picture is drawn here, so the level has nothing to act on. */
+    public int enableBeauty(float value) {
+        return 0;
+    }
+
+    /** No picture is drawn here, so the level has nothing to act on. */
+    public int enableWhite(float value) {
+        return 0;
+    }
+}
