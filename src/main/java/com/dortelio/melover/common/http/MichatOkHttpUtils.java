@@ -5,8 +5,11 @@ import android.os.Looper;
 
 import com.dortelio.melover.common.http.callback.StringCallback;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -15,14 +18,18 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Form POSTs on OkHttp: post() starts a builder (url, addParams), build() makes the call and
+ * Form POSTs on OkHttp: post() starts a builder (url, addParams, addFile), build() makes the call and
  * execute runs it in the background, handing the answer to its StringCallback on the main thread.
- * An answer that is not HTTP 2xx, a failed connection or an unusable URL reach onError.
+ * An answer that is not HTTP 2xx, a failed connection or an unusable URL reach onError. A request
+ * with files goes as multipart/form-data, one without as a URL-encoded form.
  */
 public class MichatOkHttpUtils {
 
@@ -40,6 +47,8 @@ public class MichatOkHttpUtils {
         private String url;
         private final Map<String, String> params = new LinkedHashMap<>();
         private final Map<String, String> headers = new LinkedHashMap<>();
+        private final List<String> fileNames = new ArrayList<>();
+        private final List<File> files = new ArrayList<>();
 
         public PostFormBuilder url(String url) {
             this.url = url;
@@ -53,6 +62,12 @@ public class MichatOkHttpUtils {
             if (value != null) {
                 params.put(key, value);
             }
+            return this;
+        }
+
+        public PostFormBuilder addFile(String name, File file) {
+            fileNames.add(name);
+            files.add(file);
             return this;
         }
 
@@ -75,17 +90,33 @@ public class MichatOkHttpUtils {
             this.id = id;
         }
 
+        private RequestBody body() {
+            if (builder.files.isEmpty()) {
+                FormBody.Builder form = new FormBody.Builder();
+                for (Map.Entry<String, String> param : builder.params.entrySet()) {
+                    form.add(param.getKey(), param.getValue());
+                }
+                return form.build();
+            }
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> param : builder.params.entrySet()) {
+                multipart.addFormDataPart(param.getKey(), param.getValue());
+            }
+            for (int i = 0; i < builder.files.size(); i++) {
+                File file = builder.files.get(i);
+                multipart.addFormDataPart(builder.fileNames.get(i), file.getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), file));
+            }
+            return multipart.build();
+        }
+
         public void execute(StringCallback callback) {
             HttpUrl httpUrl = builder.url == null ? null : HttpUrl.parse(builder.url);
             if (httpUrl == null) {
                 deliver(() -> callback.onError(null, new IOException("Bad request URL: " + builder.url), id));
                 return;
             }
-            FormBody.Builder body = new FormBody.Builder();
-            for (Map.Entry<String, String> param : builder.params.entrySet()) {
-                body.add(param.getKey(), param.getValue());
-            }
-            Request.Builder request = new Request.Builder().url(httpUrl).post(body.build());
+            Request.Builder request = new Request.Builder().url(httpUrl).post(body());
             for (Map.Entry<String, String> header : builder.headers.entrySet()) {
                 request.header(header.getKey(), header.getValue());
             }
