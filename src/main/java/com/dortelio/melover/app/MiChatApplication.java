@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.dortelio.melover.chat.bean.UnReadUserTopListBean;
+import com.dortelio.melover.new_message_db.DBManager;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,8 @@ public class MiChatApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FlowManager.init(new FlowConfig.Builder(this).build());
+        DBManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
