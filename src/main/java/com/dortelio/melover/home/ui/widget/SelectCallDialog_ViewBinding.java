@@ -1,4 +1,4 @@
-package com.zallero.findmee.home.ui.widget;
+package com.dortelio.melover.home.ui.widget;
 
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zallero.findmee.R;
+import com.dortelio.melover.R;
 
 /**
  * Binds three clickable items of SelectCallDialog. item1 and item2 are also stored as TextView
