@@ -1,0 +1,31 @@
+package com.dortelio.melover.common.entity;
+
+import com.mm.framework.tablayout.listener.CustomTabEntity;
+
+/** One tab of a tab layout: its title and its icons when selected and not (0 for none). */
+public class TabEntity implements CustomTabEntity {
+    private final String title;
+    private final int selectedIcon;
+    private final int unselectedIcon;
+
+    public TabEntity(String title, int selectedIcon, int unselectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unselectedIcon;
+    }
+}
