@@ -172,6 +172,8 @@ public class BackendServer {
         String url;
         int price;
         List<String> modes = new ArrayList<>();
+        /** For a custom gift: "custom" with the user's own picture, "system" with one of the app's. */
+        String giftmode;
     }
 
     /** One request: its path, form fields, uploaded files and the signed-in user (or null). */
@@ -552,6 +554,7 @@ public class BackendServer {
             }
             gift.name = name;
             gift.price = price;
+            gift.giftmode = r.param("giftmode");
             List<byte[]> pictures = r.files.getOrDefault("file", Collections.emptyList());
             if (!pictures.isEmpty()) {
                 gift.url = store(pictures.get(0), ".jpg");
@@ -800,6 +803,7 @@ public class BackendServer {
         row.addProperty("name", gift.name);
         row.addProperty("url", url(gift.url));
         row.addProperty("price", gift.price);
+        row.addProperty("giftmode", gift.giftmode);
         return row;
     }
 
