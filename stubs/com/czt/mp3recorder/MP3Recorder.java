@@ -18,6 +18,7 @@ public class MP3Recorder {
     private static final String TAG = "MP3Recorder";
     private static final int SAMPLE_RATE = 44100;
     private static final int HEADER_SIZE = 44;
+    private static final int BYTE_RATE = SAMPLE_RATE * 2;
 
     private final File file;
     private volatile boolean recording;
@@ -44,17 +45,32 @@ public class MP3Recorder {
         recording = true;
         final byte[] buffer = new byte[bufferSize];
         thread = new Thread(() -> {
+            long startedAt = System.nanoTime();
+            long written = 0;
             try {
                 while (recording) {
                     int count = audioRecord.read(buffer, 0, buffer.length);
                     if (count > 0) {
                         out.write(buffer, 0, count);
+                        written += count;
+                    }
+                    // read() waits for the microphone; where a source answers at once, this keeps
+                    // the recording as long as the time it ran.
+                    long aheadMillis = written * 1000 / BYTE_RATE - (System.nanoTime() - startedAt) / 1000000;
+                    if (aheadMillis > 0) {
+                        Thread.sleep(aheadMillis);
                     }
                 }
-                writeHeader(out, (int) out.length() - HEADER_SIZE);
             } catch (IOException e) {
                 Log.e(TAG, "can't write " + file, e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             } finally {
+                try {
+                    writeHeader(out, (int) written);
+                } catch (IOException e) {
+                    Log.e(TAG, "can't write " + file, e);
+                }
                 audioRecord.stop();
                 audioRecord.release();
                 try {
@@ -80,7 +96,6 @@ public class MP3Recorder {
     }
 
     private static void writeHeader(RandomAccessFile out, int dataSize) throws IOException {
-        int byteRate = SAMPLE_RATE * 2;
         out.seek(0);
         out.writeBytes("RIFF");
         out.writeInt(Integer.reverseBytes(36 + dataSize));
@@ -89,7 +104,7 @@ public class MP3Recorder {
         out.writeShort(Short.reverseBytes((short) 1));
         out.writeShort(Short.reverseBytes((short) 1));
         out.writeInt(Integer.reverseBytes(SAMPLE_RATE));
-        out.writeInt(Integer.reverseBytes(byteRate));
+        out.writeInt(Integer.reverseBytes(BYTE_RATE));
         out.writeShort(Short.reverseBytes((short) 2));
         out.writeShort(Short.reverseBytes((short) 16));
         out.writeBytes("data");
