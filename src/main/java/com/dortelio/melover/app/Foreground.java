@@ -6,18 +6,20 @@ import android.os.Bundle;
 
 /**
  * Tells whether one of the app's screens is in the foreground: it counts the resumed activities.
- * It watches the application from the first get on.
+ * It watches the running application from its first get on; the application starts it.
  */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
 
     private static Foreground instance;
+    private static Application watched;
 
     private int resumedCount;
 
     public static synchronized Foreground get() {
-        if (instance == null) {
+        if (instance == null || watched != MiChatApplication.getContext()) {
             instance = new Foreground();
-            MiChatApplication.getContext().registerActivityLifecycleCallbacks(instance);
+            watched = MiChatApplication.getContext();
+            watched.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }

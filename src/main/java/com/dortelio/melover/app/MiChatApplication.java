@@ -43,6 +43,7 @@ public class MiChatApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Foreground.get();
         FlowManager.init(new FlowConfig.Builder(this).build());
         DBManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
