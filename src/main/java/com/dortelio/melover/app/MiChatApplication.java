@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.dortelio.melover.chat.bean.UnReadUserTopListBean;
 import com.dortelio.melover.new_message_db.DBManager;
+import com.opensource.svgaplayer.SVGAParser;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -46,6 +47,7 @@ public class MiChatApplication extends Application {
         Foreground.get();
         FlowManager.init(new FlowConfig.Builder(this).build());
         DBManager.init(this);
+        SVGAParser.Companion.shareParser().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
