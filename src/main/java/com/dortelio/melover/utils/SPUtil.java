@@ -52,4 +52,12 @@ public class SPUtil {
     public void put(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
+
+    public void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
 }
