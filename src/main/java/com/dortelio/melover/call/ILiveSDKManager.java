@@ -1,0 +1,127 @@
+package com.dortelio.melover.call;
+
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dortelio.melover.call.event.CallHeartEvent;
+import com.dortelio.melover.call.event.TIMCallStateEvent;
+import com.tencent.callsdk.ILVCallListener;
+import com.tencent.callsdk.ILVCallManager;
+import com.tencent.ilivesdk.ILiveCallBack;
+import com.tencent.ilivesdk.core.ILiveLoginManager;
+import com.tencent.ilivesdk.core.ILiveRoomManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's calls over the iLive SDK and its call SDK: signs in, places, accepts, rejects and ends
+ * one-to-one calls and routes their sound. What the call SDK reports is posted on the EventBus as
+ * TIMCallStateEvent (status 3 connected, 4 ended); while the current call is connected a
+ * CallHeartEvent is posted every HEART_INTERVAL ms, which keeps the call screen's watchdog from
+ * ending it.
+ */
+public class ILiveSDKManager implements ILVCallListener {
+    private static final long HEART_INTERVAL = 10 * 1000;
+
+    /** The id of the latest call placed or accepted; 0 before any. */
+    public static int CALL_ID = 0;
+
+    private static ILiveSDKManager instance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable heartbeat = new Runnable() {
+        @Override
+        public void run() {
+            EventBus.getDefault().post(new CallHeartEvent(true));
+            handler.postDelayed(this, HEART_INTERVAL);
+        }
+    };
+
+    private ILiveSDKManager() {
+        ILVCallManager.getInstance().addCallListener(this);
+    }
+
+    public static synchronized ILiveSDKManager getInstance() {
+        if (instance == null) {
+            instance = new ILiveSDKManager();
+        }
+        return instance;
+    }
+
+    /** Signs the user in to iLive (and through it to IM); from then on the calls are reported. */
+    public static void iLiveLogin(String id, String sig, ILiveCallBack<Object> callBack) {
+        getInstance();
+        ILiveLoginManager.getInstance().iLiveLogin(id, sig, callBack);
+    }
+
+    /**
+     * Calls toUserId with the picture's beauty and whitening (0 to 100). Returns the call's id, or
+     * -1 when the call could not be placed.
+     */
+    public int makeCall(AudioManager audioManager, String toUserId, int callType, int beauty, int whitening) {
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        setBeauty(beauty, whitening);
+        int callId = ILVCallManager.getInstance().makeCall(toUserId, callType);
+        if (callId != -1) {
+            CALL_ID = callId;
+        }
+        return callId;
+    }
+
+    /** Answers the call hostId placed, with the picture's beauty and whitening (0 to 100). */
+    public void acceptCall(int callId, String hostId, int callType, int beauty, int whitening) {
+        setBeauty(beauty, whitening);
+        CALL_ID = callId;
+        ILVCallManager.getInstance().acceptCall(callId);
+    }
+
+    public void rejectCall(int callId) {
+        ILVCallManager.getInstance().rejectCall(callId);
+    }
+
+    public void endCall(int callId) {
+        endCall(callId, false);
+    }
+
+    /** Ends the call; release also lets the call SDK forget its open calls and video view. */
+    public void endCall(int callId, boolean release) {
+        ILVCallManager.getInstance().endCall(callId);
+        if (release) {
+            ILVCallManager.getInstance().onDestory();
+        }
+    }
+
+    /**
+     * Routes the call's sound to the loudspeaker, or else to the earpiece or the headset; once the
+     * call is connected the sound is in communication mode.
+     */
+    public void setSpeakerMode(AudioManager audioManager, boolean speaker, boolean established) {
+        if (established) {
+            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        }
+        audioManager.setSpeakerphoneOn(speaker);
+    }
+
+    private void setBeauty(int beauty, int whitening) {
+        ILiveRoomManager.getInstance().enableBeauty(beauty * 9 / 100f);
+        ILiveRoomManager.getInstance().enableWhite(whitening * 9 / 100f);
+    }
+
+    @Override
+    public void onCallEstablish(int callId) {
+        if (callId == CALL_ID) {
+            handler.removeCallbacks(heartbeat);
+            handler.post(heartbeat);
+        }
+        EventBus.getDefault().post(new TIMCallStateEvent(callId, 3, 0));
+    }
+
+    @Override
+    public void onCallEnd(int callId, int endResult, String endInfo) {
+        if (callId == CALL_ID) {
+            handler.removeCallbacks(heartbeat);
+        }
+        EventBus.getDefault().post(new TIMCallStateEvent(callId, 4, endResult));
+    }
+}
