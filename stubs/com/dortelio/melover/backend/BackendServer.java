@@ -63,7 +63,9 @@ public class BackendServer {
     private final Map<String, String> memoNames = new HashMap<>();
     private final List<String[]> visits = new ArrayList<>();
     private final Set<String> greeted = new LinkedHashSet<>();
-    private final Set<String> fateInvitations = new LinkedHashSet<>();
+    /** Fate calls: inviter, invited, status ("0" waiting, "1" accepted, "2" refused), time. */
+    private final List<String[]> fateCalls = new ArrayList<>();
+    private final Map<String, String> soulChoices = new HashMap<>();
     private final Map<String, String[]> callInstances = new HashMap<>();
     private final Map<String, Float> verifyTargets = new HashMap<>();
     private final Map<String, Integer> randSendCursor = new HashMap<>();
@@ -107,6 +109,7 @@ public class BackendServer {
             follows.add(follow[0] + ">" + follow[1]);
         }
         routeUsers();
+        routeFateAndSoul();
         routeSettings();
         routeHome();
         routeGifts();
@@ -135,6 +138,7 @@ public class BackendServer {
         JsonObject upgrade;
         List<JsonObject> gift_float = new ArrayList<>();
         List<String> medal_names = new ArrayList<>();
+        List<JsonObject> soul_labels = new ArrayList<>();
     }
 
     static class User {
@@ -378,9 +382,10 @@ public class BackendServer {
             if (user == null) {
                 return fail(404, "用户不存在");
             }
-            if (!fateInvitations.add(r.self.userid + ">" + user.userid)) {
+            if (fateCall(r.self.userid, user.userid) != null) {
                 return fail(409, "已经邀请过" + user.nickname + "了");
             }
+            fateCalls.add(new String[]{r.self.userid, user.userid, "0", String.valueOf(System.currentTimeMillis() / 1000)});
             return ok("邀请已发送", null);
         });
         routes.put(HttpApi.Call.SEND_FATE_CALL_RESULT, r -> {
@@ -388,11 +393,18 @@ public class BackendServer {
             if (user == null) {
                 return fail(404, "用户不存在");
             }
+            String[] fateCall = fateCall(user.userid, r.self.userid);
             if ("2".equals(r.param("type"))) {
+                if (fateCall != null) {
+                    fateCall[2] = "2";
+                }
                 return ok("已拒绝", null);
             }
             if ("1".equals(r.self.sex)) {
                 return unpaid(100, "余额不足，请先充值");
+            }
+            if (fateCall != null) {
+                fateCall[2] = "1";
             }
             return ok("已接受", null);
         });
@@ -426,6 +438,67 @@ public class BackendServer {
             instance[2] = "Y";
             return ok("", null);
         });
+    }
+
+    /** The paths of FateCallApi and SoulApi. */
+    private void routeFateAndSoul() {
+        routes.put("/call/get_fate_call_list.php", r -> {
+            int page = Math.max(r.intParam("page", 1), 1);
+            List<JsonObject> records = new ArrayList<>();
+            for (int i = fateCalls.size() - 1; i >= 0; i--) {
+                String[] fateCall = fateCalls.get(i);
+                if (!fateCall[0].equals(r.self.userid) && !fateCall[1].equals(r.self.userid)) {
+                    continue;
+                }
+                User other = users.get(fateCall[0].equals(r.self.userid) ? fateCall[1] : fateCall[0]);
+                User boy = "1".equals(r.self.sex) ? r.self : other;
+                User girl = boy == r.self ? other : r.self;
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", other.userid);
+                row.addProperty("nickname", displayName(other, r.self));
+                row.addProperty("boy_headpho", url(boy.headpho));
+                row.addProperty("girl_headpho", url(girl.headpho));
+                row.addProperty("fate_status", fateCall[2]);
+                row.addProperty("dateline", fateCall[3]);
+                row.addProperty("is_online", String.valueOf(other.online));
+                records.add(row);
+            }
+            return ok("", gson.toJsonTree(page(records, page - 1)));
+        });
+        routes.put("/ghost_pair/girl_check.php", r -> {
+            if (!"2".equals(r.self.sex)) {
+                return fail(403, "灵魂匹配只对女生开放");
+            }
+            int waiting = 0;
+            for (User user : users.values()) {
+                if ("1".equals(user.sex) && follows.contains(user.userid + ">" + r.self.userid)) {
+                    waiting++;
+                }
+            }
+            return ok(waiting + "位男生在等你的灵魂匹配", null);
+        });
+        routes.put("/ghost_pair/ghost_img_list.php", r -> ok("", absolute(gson.toJsonTree(data.soul_labels))));
+        routes.put("/ghost_pair/ghost_choice.php", r -> {
+            if (!"2".equals(r.self.sex)) {
+                return fail(403, "灵魂匹配只对女生开放");
+            }
+            for (JsonObject label : data.soul_labels) {
+                if (label.get("id").getAsString().equals(r.param("id"))) {
+                    soulChoices.put(r.self.userid, r.param("id"));
+                    return ok("已选择", null);
+                }
+            }
+            return fail(404, "标签不存在");
+        });
+    }
+
+    private String[] fateCall(String inviter, String invited) {
+        for (String[] fateCall : fateCalls) {
+            if (fateCall[0].equals(inviter) && fateCall[1].equals(invited)) {
+                return fateCall;
+            }
+        }
+        return null;
     }
 
     private void routeSettings() {
