@@ -136,7 +136,8 @@ public class BackendServer {
         JsonObject pendant;
         JsonObject golden_house;
         JsonObject upgrade;
-        List<JsonObject> gift_float = new ArrayList<>();
+        List<JsonObject> floating_window = new ArrayList<>();
+        List<String[]> given_gifts = new ArrayList<>();
         List<String> medal_names = new ArrayList<>();
         List<JsonObject> soul_labels = new ArrayList<>();
     }
@@ -583,10 +584,10 @@ public class BackendServer {
             answer.add("gifts", gifts);
             answer.addProperty("is_online", String.valueOf(user.online));
             answer.addProperty("contentLimitation", user.sex.equals(r.self.sex));
-            answer.add("floating_window", absolute(gson.toJsonTree(data.gift_float)));
+            answer.add("floating_window", absolute(gson.toJsonTree(data.floating_window)));
             return ok("", answer);
         });
-        routes.put(HttpApi.Gift.GIFT_FLOAT_DATA, r -> ok("", absolute(gson.toJsonTree(data.gift_float))));
+        routes.put(HttpApi.Gift.GIFT_FLOAT_DATA, r -> ok("", givenGiftsLately()));
         routes.put(HttpApi.Gift.GIFT_SAY_HELLO, r -> {
             User user = users.get(r.param("userid"));
             if (user == null) {
@@ -595,6 +596,7 @@ public class BackendServer {
             if (!greeted.add(r.self.userid + ">" + user.userid)) {
                 return fail(105, "今天你已经搭讪过" + user.nickname + "了");
             }
+            data.given_gifts.add(new String[]{r.self.userid, user.userid, data.greeting_gift.id, "1"});
             JsonObject answer = new JsonObject();
             answer.addProperty("gift_url", url(data.greeting_gift.url));
             answer.addProperty("say_msg", data.greetings.get(random.nextInt(data.greetings.size())));
@@ -868,6 +870,28 @@ public class BackendServer {
         content.addProperty("headpho", url(user.headpho));
         content.addProperty("sendsgl", "1");
         return content.toString();
+    }
+
+    /** The latest gifts given, newest first: who gave how many of which gift to whom. */
+    private JsonArray givenGiftsLately() {
+        JsonArray rows = new JsonArray();
+        for (int i = data.given_gifts.size() - 1; i >= 0 && rows.size() < 10; i--) {
+            String[] given = data.given_gifts.get(i);
+            Gift gift = data.greeting_gift.id.equals(given[2]) ? data.greeting_gift : null;
+            for (Gift listed : data.gifts) {
+                if (listed.id.equals(given[2])) {
+                    gift = listed;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("send_nickname", users.get(given[0]).nickname);
+            row.addProperty("receive_nickname", users.get(given[1]).nickname);
+            row.addProperty("gift_name", gift.name);
+            row.addProperty("gift_num", given[3]);
+            row.addProperty("gift_img", url(gift.url));
+            rows.add(row);
+        }
+        return rows;
     }
 
     private JsonObject giftJson(Gift gift) {
