@@ -15,6 +15,18 @@ public class GiftsListsInfo {
     /** True when calls with the user are not offered. */
     public boolean contentLimitation;
     public List<FloatingWindow> floating_window;
+    /** The gifts, in the order the gift panel shows them. */
+    public List<GiftBean> gifts;
+    /** The red packets (sums of coins) the red packet panel offers. */
+    public List<GiftBean> redpacket;
+
+    public static class GiftBean {
+        public String id;
+        public String name;
+        public String url;
+        /** Coins for one. */
+        public int price;
+    }
 
     public static class FloatingWindow {
         public String img;
