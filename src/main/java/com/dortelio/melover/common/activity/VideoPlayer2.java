@@ -64,15 +64,9 @@ public class VideoPlayer2 extends MichatBaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    @Override
-    protected void initView() {
-        //初始化数据
-        getIntentData();
-    }
-
     private boolean tryDownloadedFail = false;
 
-    private void getIntentData() {
+    protected void getIntentData() {
         //Step 1 获取意图数据
         Intent intent = getIntent();
         // The "url" extra is required: a null url throws here. The cache name is the last path

@@ -134,7 +134,7 @@ public class PhotoAdapter extends PagerAdapter implements OnPhotoTapListener {
 
 
             // The converurl image is shown as a quick preview until the full url image arrives.
-            RequestBuilder thumbnailRequest = GlideInstance.with(context).load(mcurrPhotoInfo.converurl);// thumbnail request
+            RequestBuilder<Drawable> thumbnailRequest = GlideInstance.with(context).load(mcurrPhotoInfo.converurl);// thumbnail request
             // The memory cache is skipped but the disk cache is kept. Reopening a photo decodes it
             // again from disk without downloading it again.
             GlideInstance.with(context)
@@ -174,7 +174,7 @@ public class PhotoAdapter extends PagerAdapter implements OnPhotoTapListener {
             iv_islock.setVisibility(View.GONE);
             tv_evaluationok_no.setVisibility(View.GONE);
 
-            RequestBuilder thumbnailRequest = GlideInstance.with(context).load(mcurrPhotoInfo.converurl);// thumbnail request
+            RequestBuilder<Drawable> thumbnailRequest = GlideInstance.with(context).load(mcurrPhotoInfo.converurl);// thumbnail request
             GlideInstance.with(context)
                     .load(mcurrPhotoInfo.url)
                     .thumbnail(thumbnailRequest)
