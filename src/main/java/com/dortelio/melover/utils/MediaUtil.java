@@ -39,6 +39,36 @@ public class MediaUtil {
         return player != null && player.isPlaying();
     }
 
+    /**
+     * Plays a voice message's file or address in place of the one playing, through the headset
+     * when one is plugged in, else the loudspeaker; it starts once ready, and done runs when it
+     * ends. False when it cannot be played.
+     */
+    public boolean play(String path, MediaPlayer.OnCompletionListener done) {
+        stop();
+        if (isWiredHeadsetOn()) {
+            changeToHeadset();
+        } else {
+            changeToSpeaker();
+        }
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        mediaPlayer.setOnCompletionListener(mp -> {
+            stop();
+            done.onCompletion(mp);
+        });
+        try {
+            mediaPlayer.setDataSource(path);
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            e.printStackTrace();
+            mediaPlayer.release();
+            return false;
+        }
+        player = mediaPlayer;
+        return true;
+    }
+
     public void stop() {
         if (player != null) {
             player.stop();

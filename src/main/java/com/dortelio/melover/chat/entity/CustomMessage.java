@@ -23,6 +23,9 @@ public class CustomMessage extends ChatMessage {
     public static final String SUMMARY_LOCATION = "[位置]";
     public static final String SUMMARY_VOICE = "[语音]";
     public static final String SUMMARY_VIDEO_MESSAGE = "[视频]";
+    /** A request for a photo, and the photo sent in answer. */
+    public static final String SUMMARY_DEMAND_PHOTO = "[索要照片]";
+    public static final String SUMMARY_DEMAND_PHOTO_RESULT = "[照片]";
 
     private String summary;
 
@@ -41,7 +44,7 @@ public class CustomMessage extends ChatMessage {
         this(SUMMARY_VOICE, new Gson().toJson(customVoiceInfo));
     }
 
-    private CustomMessage(String summary, String desc) {
+    public CustomMessage(String summary, String desc) {
         this.summary = summary;
         this.desc = desc;
         message = new TIMMessage();

@@ -1,4 +1,4 @@
-package com.zallero.findmee.personal.ui.fragment;
+package com.dortelio.melover.personal.ui.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zallero.findmee.R;
+import com.dortelio.melover.R;
 import com.mm.framework.widget.RoundButton;
 
 /**
