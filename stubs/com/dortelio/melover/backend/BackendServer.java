@@ -137,6 +137,7 @@ public class BackendServer {
         JsonObject golden_house;
         JsonObject upgrade;
         List<JsonObject> floating_window = new ArrayList<>();
+        List<Gift> red_packets = new ArrayList<>();
         List<String[]> given_gifts = new ArrayList<>();
         List<String> medal_names = new ArrayList<>();
         List<JsonObject> soul_labels = new ArrayList<>();
@@ -585,6 +586,13 @@ public class BackendServer {
             answer.addProperty("is_online", String.valueOf(user.online));
             answer.addProperty("contentLimitation", user.sex.equals(r.self.sex));
             answer.add("floating_window", absolute(gson.toJsonTree(data.floating_window)));
+            JsonArray redPackets = new JsonArray();
+            for (Gift redPacket : data.red_packets) {
+                if (redPacket.modes.contains(mode)) {
+                    redPackets.add(giftJson(redPacket));
+                }
+            }
+            answer.add("redpacket", redPackets);
             return ok("", answer);
         });
         routes.put(HttpApi.Gift.GIFT_FLOAT_DATA, r -> ok("", givenGiftsLately()));

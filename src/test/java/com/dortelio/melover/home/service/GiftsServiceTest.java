@@ -38,6 +38,8 @@ public class GiftsServiceTest {
         Answer<GiftsListsInfo> gifts = call(callback -> service.getGiftsListByMode("0", "message", "10002", callback));
         assertEquals("1", gifts.data.is_online);
         assertEquals(1, gifts.data.floating_window.size());
+        assertEquals(2, gifts.data.redpacket.size());
+        assertEquals("Star", gifts.data.gifts.get(gifts.data.gifts.size() - 1).name);
         assertFalse(gifts.data.contentLimitation);
         String kept = new SPUtil("michat_systemsetting").getString(HttpApi.Gift.GET_GIFTS_LIST_BYMODE + "message", "");
         assertTrue(kept.contains("\"Star\"") && kept.contains("\"Rose\"") && !kept.contains("\"Crown\""));
