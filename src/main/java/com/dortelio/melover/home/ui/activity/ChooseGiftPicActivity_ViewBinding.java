@@ -1,17 +1,17 @@
-package com.zallero.findmee.home.ui.activity;
+package com.dortelio.melover.home.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zallero.findmee.R;
+import com.dortelio.melover.R;
 import com.mm.framework.easyrecyclerview.EasyRecyclerView;
 import com.mm.framework.tablayout.SlidingTabLayout;
 
