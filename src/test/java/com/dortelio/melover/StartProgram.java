@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dortelio.melover.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,14 +19,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * The program's start (README): starts the manifest's launcher activity in Robolectric and
- * prints what its screen shows. Not a test; run it with mvn test -Dtest=StartProgram.
+ * The program's start (README): starts the backend's replacement and the manifest's launcher
+ * activity in Robolectric, and prints what its screen shows. Not a test; run it with mvn test -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend: " + BackendServer.start());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
