@@ -68,8 +68,8 @@ public class HomeFirstSpeedDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        // The image is chosen by whether AppConstants.SELF_ID equals "2".
-        if ("2".equals(AppConstants.SELF_ID)) {
+        // The image is chosen by whether AppConstants.SELF_SEX equals "2".
+        if ("2".equals(AppConstants.SELF_SEX)) {
             GlideInstance.with(this).load(R.mipmap.home_first_speed_dialog_image_woman).into(iv);
         } else {
             GlideInstance.with(this).load(R.mipmap.home_first_speed_dialog_image_man).into(iv);
