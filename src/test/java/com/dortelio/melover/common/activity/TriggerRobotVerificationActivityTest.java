@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.utils.CUtils;
 
+import butterknife.internal.BoundClicks;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TriggerRobotVerificationActivityTest {
+
+    @Before
+    public void allowBoundClicks() {
+        BoundClicks.allow();
+    }
 
     private TriggerRobotVerificationActivity open(String location) {
         Intent intent = new Intent(MiChatApplication.getContext(), TriggerRobotVerificationActivity.class)

@@ -14,6 +14,8 @@ import com.dortelio.melover.utils.FileUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import butterknife.internal.BoundClicks;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayer2Test {
+
+    @Before
+    public void allowBoundClicks() {
+        BoundClicks.allow();
+    }
 
     private HttpServer server;
     private String host;
