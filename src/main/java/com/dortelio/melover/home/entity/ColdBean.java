@@ -20,6 +20,16 @@ public class ColdBean extends BaseResultBean {
         }
 
         public static class cold_palace_list {
+            private String nickname;
+            private String headpho;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getHeadpho() {
+                return headpho;
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import com.dortelio.melover.utils.DimenUtil;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -124,7 +125,14 @@ public class SoulGirlActivity extends BaseActivity {
             action = "SoulGirlSelectLabelFragment";
         }
 
+        EventBus.getDefault().register(this);
         //根据上个页面传来的数据加载fragment
         OnEvent(new PageEvent(action));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

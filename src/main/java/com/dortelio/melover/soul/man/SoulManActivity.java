@@ -18,6 +18,7 @@ import com.dortelio.melover.utils.DimenUtil;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,7 +120,14 @@ public class SoulManActivity extends BaseActivity {
             action = SoulManHomeFragment.TAG;
         }
         PageEvent event = new PageEvent(action);
+        EventBus.getDefault().register(this);
         OnEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }
