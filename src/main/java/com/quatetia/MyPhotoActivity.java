@@ -13,17 +13,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zallero.findmee.R;
-import com.zallero.findmee.common.base.MichatBaseActivity;
-import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.common.entity.TabEntity;
-import com.zallero.findmee.home.entity.MyPhotoBean;
-import com.zallero.findmee.personal.event.PhotoEvent;
-import com.zallero.findmee.personal.model.PhotoModel;
-import com.zallero.findmee.personal.service.UserService;
-import com.zallero.findmee.personal.ui.fragment.SelfPhotoFragment;
-import com.zallero.findmee.utils.FileUtil;
-import com.zallero.findmee.utils.ProgressDialogUtils;
-import com.zallero.findmee.utils.ToastUtil;
+import com.dortelio.melover.common.base.MichatBaseActivity;
+import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.common.entity.TabEntity;
+import com.dortelio.melover.home.entity.MyPhotoBean;
+import com.dortelio.melover.personal.event.PhotoEvent;
+import com.dortelio.melover.personal.model.PhotoModel;
+import com.dortelio.melover.personal.service.UserService;
+import com.dortelio.melover.personal.ui.fragment.SelfPhotoFragment;
+import com.dortelio.melover.utils.FileUtil;
+import com.dortelio.melover.utils.ProgressDialogUtils;
+import com.dortelio.melover.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mm.framework.klog.KLog;
@@ -124,6 +124,7 @@ public class MyPhotoActivity extends MichatBaseActivity implements View.OnClickL
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         tvEdit.setOnClickListener(this);
         ivBack.setOnClickListener(this);
 

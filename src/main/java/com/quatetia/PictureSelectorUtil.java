@@ -1,9 +1,9 @@
 package com.quatetia;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.zallero.findmee.R;
-import com.zallero.findmee.common.utils.ImageEngine;
+import com.dortelio.melover.common.utils.ImageEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
