@@ -3,6 +3,7 @@ package com.dortelio.melover.call.ui.activity;
 import android.content.Intent;
 
 import com.dortelio.melover.call.entity.CallControl;
+import com.dortelio.melover.chat.view.ChatGiftAnimation;
 import com.dortelio.melover.common.base.MichatBaseActivity;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public abstract class CallBaseActivity extends MichatBaseActivity {
     protected String MakeUserInfo;
     protected String AcceptUserInfo;
     protected CallControl callControl;
+    protected ChatGiftAnimation chatGiftAnimation;
 
     @Override
     protected boolean hasTitleBar() {
