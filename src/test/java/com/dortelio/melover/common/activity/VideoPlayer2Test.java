@@ -62,7 +62,7 @@ public class VideoPlayer2Test {
             }
         });
         server.start();
-        host = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        host = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     @After
