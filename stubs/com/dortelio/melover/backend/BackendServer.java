@@ -807,6 +807,10 @@ public class BackendServer {
         info.addProperty("contentLimitation", user.sex.equals(self.sex));
         info.addProperty("voiceurl", user.voiceurl);
         info.addProperty("voicetime", user.voicetime);
+        // Every client of this build sends voice and video messages as uploaded files; no golden house yet.
+        info.addProperty("msgvoiceupload", "1");
+        info.addProperty("msgvideoupload", "1");
+        info.addProperty("house_id", "");
         return info;
     }
 
