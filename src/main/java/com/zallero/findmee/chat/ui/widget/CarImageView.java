@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatImageView;
 
-import com.zallero.findmee.utils.DimenUtil;
+import com.dortelio.melover.utils.DimenUtil;
 
 public class CarImageView extends AppCompatImageView {
     int lastY;
