@@ -3,7 +3,8 @@
 // the main looper, as the service's do.
 //
 // Host side (runs and tests): deliverMessage(senderId, receiverId, message) plays the IM service delivering
-// a one-to-one message; see there.
+// a one-to-one message; see there. refuseLogin(code, times) plays the service refusing the next sign-ins
+// (70001: the signature expired).
 package com.tencent;
 
 import android.os.Handler;
@@ -24,6 +25,8 @@ public class TIMManager {
     private final AtomicLong lastSeq = new AtomicLong();
     private TIMConnListener connectionListener;
     private volatile String loginUser;
+    private int refusedLoginCode;
+    private int refusedLogins;
 
     public static TIMManager getInstance() {
         return instance;
@@ -44,6 +47,13 @@ public class TIMManager {
     /** Signs the user in (a new user starts with no conversations) and reports the link as connected. */
     public void login(String identifier, String userSig, TIMCallBack callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (this) {
+                if (refusedLogins > 0) {
+                    refusedLogins--;
+                    callback.onError(refusedLoginCode, "login refused");
+                    return;
+                }
+            }
             if (!identifier.equals(loginUser)) {
                 conversations.clear();
             }
@@ -53,6 +63,12 @@ public class TIMManager {
             }
             callback.onSuccess();
         });
+    }
+
+    /** Host side: the next times sign-ins fail with code, whatever signature they bring. */
+    public synchronized void refuseLogin(int code, int times) {
+        refusedLoginCode = code;
+        refusedLogins = times;
     }
 
     public void logout(TIMCallBack callback) {

@@ -1,11 +1,11 @@
 package com.quatetia;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.zallero.findmee.R;
-import com.zallero.findmee.common.base.MichatBaseActivity;
+import com.dortelio.melover.common.base.MichatBaseActivity;
 
 public class DebugPersonalActivity extends MichatBaseActivity {
 

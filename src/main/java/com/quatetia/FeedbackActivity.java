@@ -15,30 +15,30 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallero.findmee.R;
-import com.zallero.findmee.base.LoadDialog;
-import com.zallero.findmee.chat.ChatIntentManager;
-import com.zallero.findmee.chat.ui.keyboard.utils.EmoticonsKeyboardUtils;
-import com.zallero.findmee.common.api.HttpApi;
-import com.zallero.findmee.common.base.MichatBaseActivity;
-import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.common.share.ThreadManager;
-import com.zallero.findmee.home.params.OtherUserInfoReqParam;
-import com.zallero.findmee.new_login.UserLoginHelper;
-import com.zallero.findmee.personal.model.SysParamBean;
-import com.zallero.findmee.personal.service.UserService;
-import com.zallero.findmee.utils.LifeCycleUtil;
-import com.zallero.findmee.utils.SPUtil;
-import com.zallero.findmee.utils.StringUtil;
-import com.zallero.findmee.utils.ToastUtil;
+import com.dortelio.melover.base.LoadDialog;
+import com.dortelio.melover.chat.ChatIntentManager;
+import com.dortelio.melover.chat.ui.keyboard.utils.EmoticonsKeyboardUtils;
+import com.dortelio.melover.common.api.HttpApi;
+import com.dortelio.melover.common.base.MichatBaseActivity;
+import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.common.share.ThreadManager;
+import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.dortelio.melover.new_login.UserLoginHelper;
+import com.dortelio.melover.personal.model.SysParamBean;
+import com.dortelio.melover.personal.service.UserService;
+import com.dortelio.melover.utils.LifeCycleUtil;
+import com.dortelio.melover.utils.SPUtil;
+import com.dortelio.melover.utils.StringUtil;
+import com.dortelio.melover.utils.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class FeedbackActivity extends MichatBaseActivity {
 
                 tvMaxLength.setText(totalLength + "/" + maxLength);
 
-                if (source.length() < 1 && (dend - dstart) >= 1) return dest.subSequence(dstart, dend - 1);
+                if (source.length() < 1 && (dend - dstart) >= 1) return "";
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -234,7 +234,7 @@ public class FeedbackActivity extends MichatBaseActivity {
 
                 if (totalLength > maxLength) return "";
 
-                if (source.length() < 1 && (dend - dstart) >= 1) return dest.subSequence(dstart, dend - 1);
+                if (source.length() < 1 && (dend - dstart) >= 1) return "";
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

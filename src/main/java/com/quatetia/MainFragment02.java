@@ -5,23 +5,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallero.findmee.R;
-import com.zallero.findmee.chat.ChatIntentManager;
-import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.home.entity.UserlistInfo;
-import com.zallero.findmee.home.params.OtherUserInfoReqParam;
-import com.zallero.findmee.home.params.UserlistReqParam;
-import com.zallero.findmee.home.service.HomeService;
-import com.zallero.findmee.utils.DimenUtil;
-import com.zallero.findmee.utils.GetUnReadListTopUtils;
+import com.dortelio.melover.chat.ChatIntentManager;
+import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.home.entity.UserlistInfo;
+import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.dortelio.melover.home.params.UserlistReqParam;
+import com.dortelio.melover.home.service.HomeService;
+import com.dortelio.melover.utils.DimenUtil;
+import com.dortelio.melover.utils.GetUnReadListTopUtils;
 import com.mm.framework.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -60,6 +60,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     protected void initView() {
+        mRecyclerView = getView().findViewById(R.id.debug_fragment_main_recycler);
         // Three columns; convert sizes each avatar to a third of the screen width to match.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);

@@ -42,12 +42,24 @@ public class MessageVoiceBean {
         this.msg_id = msg_id;
     }
 
+    public long getMsg_rand() {
+        return msg_rand;
+    }
+
     public void setMsg_rand(long msg_rand) {
         this.msg_rand = msg_rand;
     }
 
+    public long getMsg_sel() {
+        return msg_sel;
+    }
+
     public void setMsg_sel(long msg_sel) {
         this.msg_sel = msg_sel;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 
     public void setTimestamp(long timestamp) {

@@ -42,6 +42,11 @@ import org.greenrobot.eventbus.Subscribe;
  * tabs swapped inside frameLayout.
  */
 public class SessionListFragment extends MichatBaseFragment {
+    /**
+     * The peer of the chat that is open, "" when none is (the chat screen keeps it).
+     */
+    public static String current_chat_userId = "";
+
     @BindView(R.id.frame_layout)
     FrameLayout frameLayout;
 

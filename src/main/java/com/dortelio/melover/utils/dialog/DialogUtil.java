@@ -246,8 +246,8 @@ public class DialogUtil {
      * The medal is passed as a Gson JSON string rather than as the object. The fragment is
      * returned so the caller can hide it.
      */
-    public static MedalInfoBoySeeGirlDialog showLightHonorsNewDialog(FragmentManager context, String gender, MedalInfoBean.DataBean.MedalBean.ListBean medalBean, MedalInfoBoySeeGirlDialog.OnClickListener listener){
-        MedalInfoBoySeeGirlDialog infoDialog = MedalInfoBoySeeGirlDialog.getInstance(gender,new Gson().toJson(medalBean));
+    public static MedalInfoBoySeeGirlDialog showLightHonorsNewDialog(FragmentManager context, String userId, MedalInfoBean.DataBean.MedalBean.ListBean medalBean, MedalInfoBoySeeGirlDialog.OnClickListener listener){
+        MedalInfoBoySeeGirlDialog infoDialog = MedalInfoBoySeeGirlDialog.getInstance(userId,new Gson().toJson(medalBean));
         infoDialog.setOnClickListener(listener);
         infoDialog.showDialog(context,"MedalInfoBoySeeGirlDialog");
         return infoDialog;

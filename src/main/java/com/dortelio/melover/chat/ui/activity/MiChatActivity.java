@@ -118,7 +118,7 @@ import com.dortelio.melover.home.event.RefreshOtherUserInfoEvent;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
 import com.dortelio.melover.home.service.GiftsService;
 import com.dortelio.melover.home.ui.fragment.MessageFragment;
-import com.dortelio.melover.home.ui.fragment.SessionListFragment;
+import com.dortelio.melover.message_center.v4.SessionListFragment;
 import com.dortelio.melover.home.ui.widget.GiftFloatView;
 import com.dortelio.melover.login.entity.UserSession;
 import com.dortelio.melover.message.ResendMessage;
@@ -296,9 +296,9 @@ public class MiChatActivity extends GiftBaseActivity implements FuncLayout.OnFun
 
             if (null == friendPersonalInfo) {
                 friendPersonalInfo = DataHolder.getInstance().getIntentData(intent);
-                if (friendPersonalInfo != null)
-                    setUnReadView(friendPersonalInfo.userid);
             }
+            if (friendPersonalInfo != null)
+                setUnReadView(friendPersonalInfo.userid);
 
             try {
                 if ("2".equals(AppConstants.SELF_SEX)) {
@@ -1139,6 +1139,10 @@ public class MiChatActivity extends GiftBaseActivity implements FuncLayout.OnFun
                     return;
 
                 followFriend(friendPersonalInfo.userid);
+                break;
+            case R.id.btn_call_video:
+            case R.id.btn_call_audio:
+                applyPermissions(v.getId() == R.id.btn_call_video ? 1000 : 1001);
                 break;
             case R.id.michat_guide_layout:
                 mGuideLayout.setVisibility(View.GONE);

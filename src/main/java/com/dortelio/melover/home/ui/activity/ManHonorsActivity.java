@@ -259,12 +259,12 @@ public class ManHonorsActivity extends MichatBaseActivity implements View.OnClic
             // In the user's own view, position 0 is the placeholder inserted in onSuccess. It
             // shows the rank name with a prefix and the add icon with no padding. The other
             // positions show the nickname and the loaded avatar.
-            if (helper.getAdapterPosition() == 0) {
+            if (isSelf && helper.getAdapterPosition() == 0) {
                 item_man_honors_name.setText("选" + item.getMedal_name());
             } else {
                 item_man_honors_name.setText(item.getNickname());
             }
-            if (helper.getAdapterPosition() == 0) {
+            if (isSelf && helper.getAdapterPosition() == 0) {
                 item_man_honors_image.setImageDrawable(MiChatApplication.getContext().getResources().getDrawable(R.drawable.concubinage_add));
                 item_man_honors_name.setVisibility(View.VISIBLE);
                 item_man_honors_image.setPadding(0, 0, 0, 0);

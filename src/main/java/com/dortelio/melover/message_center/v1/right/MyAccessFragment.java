@@ -446,6 +446,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
                 // An age of "0" is treated the same as a missing age.
                 if (!StringUtil.isEmpty(info.age)&& !info.age.equals("0")) {
                     tvManAge.setText(info.age);
+                    tvManAge.setVisibility(View.VISIBLE);
                     drawable = getResources().getDrawable(R.drawable.ranking_age_man_icon);
                     // setCompoundDrawables draws using the drawable's existing bounds, so they are
                     // set to its minimum size first.
@@ -457,6 +458,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
 
                 if (!StringUtil.isEmpty(info.plutevalue) && !info.plutevalue.equals("0")){
                     tvManPluteValue.setText(getResources().getString(R.string.rich)+info.plutevalue);
+                    tvManPluteValue.setVisibility(View.VISIBLE);
                 }else {
                     tvManPluteValue.setVisibility(View.GONE);
                 }
@@ -466,6 +468,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
                 tvLadySex.setVisibility(View.GONE);
                 if (!StringUtil.isEmpty(info.age)&& !info.age.equals("0")) {
                     tvLadyAge.setText(info.age);
+                    tvLadyAge.setVisibility(View.VISIBLE);
                     drawable = getResources().getDrawable(R.drawable.ranking_age_lady_icon);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvLadyAge.setCompoundDrawables(drawable, null, null, null);
@@ -475,12 +478,14 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
 
                 if (!StringUtil.isEmpty(info.charmvalue) && !info.charmvalue.equals("0")){
                     tvLadyCharmValue.setText(getResources().getString(R.string.charm)+info.charmvalue);
+                    tvLadyCharmValue.setVisibility(View.VISIBLE);
                 }else {
                     tvLadyCharmValue.setVisibility(View.GONE);
                 }
 
                 if (!StringUtil.isEmpty(info.wc) && !info.wc.equals("0")){
                     tvLadyWc.setText(getResources().getString(R.string.bust)+info.wc);
+                    tvLadyWc.setVisibility(View.VISIBLE);
                 }else {
                     tvLadyWc.setVisibility(View.GONE);
                 }

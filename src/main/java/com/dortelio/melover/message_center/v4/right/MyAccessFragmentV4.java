@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.dortelio.melover.R;
 import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.common.activity.PayWebActivity;

@@ -1,23 +1,23 @@
-package com.zallero.findmee.utils;
+package com.dortelio.melover.utils;
 
 import android.app.Activity;
 import android.util.Log;
 
-import com.zallero.findmee.chat.adapter.MsgListAdapter;
-import com.zallero.findmee.chat.bean.MessageVoiceBean;
-import com.zallero.findmee.chat.bean.UploadFileBean;
-import com.zallero.findmee.chat.entity.CustomMessage;
-import com.zallero.findmee.chat.model.CustomVoiceInfo;
-import com.zallero.findmee.common.callback.ReqCallback;
-import com.zallero.findmee.common.callback.UploadVoiceCallback;
-import com.zallero.findmee.home.service.FileUploadService;
-import com.zallero.findmee.message.SendMessage;
-import com.zallero.findmee.new_message_db.MessageBean;
-import com.zallero.findmee.new_message_db.MessageDBUtils;
-import com.zallero.findmee.new_message_db.MessageStatus;
-import com.zallero.findmee.personal.entity.PicTranslateBean;
-import com.zallero.findmee.personal.entity.UpLoadBean;
-import com.zallero.findmee.upload.UploadFileService;
+import com.dortelio.melover.chat.adapter.MsgListAdapter;
+import com.dortelio.melover.chat.bean.MessageVoiceBean;
+import com.dortelio.melover.chat.bean.UploadFileBean;
+import com.dortelio.melover.chat.entity.CustomMessage;
+import com.dortelio.melover.chat.model.CustomVoiceInfo;
+import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.common.callback.UploadVoiceCallback;
+import com.dortelio.melover.home.service.FileUploadService;
+import com.dortelio.melover.message.SendMessage;
+import com.dortelio.melover.new_message_db.MessageBean;
+import com.dortelio.melover.new_message_db.MessageDBUtils;
+import com.dortelio.melover.new_message_db.MessageStatus;
+import com.dortelio.melover.personal.entity.PicTranslateBean;
+import com.dortelio.melover.personal.entity.UpLoadBean;
+import com.dortelio.melover.upload.UploadFileService;
 
 import java.io.File;
 import java.util.ArrayList;
