@@ -18,7 +18,6 @@ public class SpTimeUtil {
 
     private static SpTimeUtil instance;
 
-    private final SPUtil preferences = new SPUtil("sp_time");
 
     public static synchronized SpTimeUtil getInstance() {
         if (instance == null) {
@@ -32,37 +31,42 @@ public class SpTimeUtil {
      * passed since.
      */
     public boolean isBeyond(String key, long intervalMillis) {
-        String saved = preferences.getString(key);
+        String saved = preferences().getString(key);
         return saved == null || System.currentTimeMillis() - Long.parseLong(saved) >= intervalMillis;
     }
 
     public void saveBeyondTime(String key) {
-        preferences.put(key, String.valueOf(System.currentTimeMillis()));
+        preferences().put(key, String.valueOf(System.currentTimeMillis()));
     }
 
     /**
      * True until saveFirst(key) has been called once.
      */
     public boolean isFirst(String key) {
-        return preferences.getString(key) == null;
+        return preferences().getString(key) == null;
     }
 
     public void saveFirst(String key) {
-        preferences.put(key, "1");
+        preferences().put(key, "1");
     }
 
     public void saveTime(String key, String value) {
-        preferences.put(key, value);
+        preferences().put(key, value);
     }
 
     /**
      * The invitation waiting from the user with this id, null when there is none.
      */
     public PayTipBean getFateInvitation(String userId) {
-        return new Gson().fromJson(preferences.getString(FATE_INVITATION + userId), PayTipBean.class);
+        return new Gson().fromJson(preferences().getString(FATE_INVITATION + userId), PayTipBean.class);
     }
 
     public void removeFateInvitation(String userId) {
-        preferences.remove(FATE_INVITATION + userId);
+        preferences().remove(FATE_INVITATION + userId);
+    }
+
+    /** The running application's "sp_time" preferences. */
+    private SPUtil preferences() {
+        return new SPUtil("sp_time");
     }
 }
