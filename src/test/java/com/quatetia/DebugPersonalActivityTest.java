@@ -3,8 +3,10 @@ package com.quatetia;
 import static com.dortelio.melover.backend.BackendCalls.awaitMain;
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,7 +45,10 @@ public class DebugPersonalActivityTest {
         Class<?>[] screens = {FeedbackActivity.class, MyPhotoActivity.class, MyPhotoActivity.class, DebugIndividuationActivity.class, ManHonorsActivity.class};
         for (int i = 0; i < views.length; i++) {
             page.findViewById(views[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            // The manifest declares it, so Android can open it.
+            assertNotNull(page.getPackageManager().resolveActivity(opened, 0));
             // ButterKnife takes the next tap once the main thread has moved on.
             shadowOf(Looper.getMainLooper()).idle();
         }
