@@ -861,7 +861,7 @@ public class BackendServer {
             return false;
         }
         if (!r.param("age").isEmpty()) {
-            String[] range = r.param("age").split("-");
+            String[] range = r.param("age").split("[-:]");
             int age = Integer.parseInt(user.age);
             try {
                 if (age < Integer.parseInt(range[0].trim())

@@ -64,10 +64,10 @@ public class UserServiceTest {
     public void searchIsFilteredByItsFieldsAndPaged() {
         signIn("10002");
         Answer<SearchResultBean> ladiesOf20To25 = call(callback ->
-                service.getSearchUserResult("1", "", "20-25", "", "", "", callback));
+                service.getSearchUserResult("1", "", "20:25", "", "", "", callback));
         assertEquals(2, ladiesOf20To25.data.getData().size());
         Answer<SearchResultBean> inBeijingMarried = call(callback ->
-                service.getSearchUserResult("1", "", "", "Beijing", "Y", "", callback));
+                service.getSearchUserResult("1", "", "", "Beijing", "1", "", callback));
         assertEquals(1, inBeijingMarried.data.getData().size());
         assertTrue(BackendCalls.<SearchResultBean>call(callback ->
                 service.getSearchUserResult("2", "", "", "", "", "", callback)).data.getData().isEmpty());
