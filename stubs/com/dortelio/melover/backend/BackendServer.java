@@ -613,6 +613,25 @@ public class BackendServer {
             answer.addProperty("scene", r.param("scene"));
             return ok("", answer);
         });
+        routes.put(HttpApi.Gift.SEND_GIFT, r -> {
+            User user = users.get(r.param("userid"));
+            Gift gift = null;
+            for (Gift listed : data.gifts) {
+                if (listed.id.equals(r.param("giftid"))) {
+                    gift = listed;
+                }
+            }
+            if (user == null || gift == null || r.intParam("count", 0) <= 0) {
+                return fail(404, "礼物或用户不存在");
+            }
+            if (gift.price > 0) {
+                return unpaid(100, "金币不足，请先充值");
+            }
+            data.given_gifts.add(new String[]{r.self.userid, user.userid, gift.id, r.param("count")});
+            JsonObject answer = new JsonObject();
+            answer.addProperty("money", "0");
+            return ok("", answer);
+        });
         routes.put(HttpApi.Gift.ADD_CUSTOM_GIFT, r -> {
             String name = r.param("giftname");
             int price = r.intParam("giftprice", 0);

@@ -69,6 +69,7 @@ public class HttpApi {
         public static final String GIFT_FLOAT_DATA = "/gift/gift_float_data.php";
         public static final String GIFT_SAY_HELLO = "/gift/gift_say_hello.php";
         public static final String ADD_CUSTOM_GIFT = "/gift/add_custom_gift.php";
+        public static final String SEND_GIFT = "/gift/send_gift.php";
     }
 
     public static class Friend {

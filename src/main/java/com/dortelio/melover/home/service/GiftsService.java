@@ -19,6 +19,7 @@ import com.dortelio.melover.common.share.ThreadManager;
 import com.dortelio.melover.common.utils.GlideUtils;
 import com.dortelio.melover.home.entity.GiftFloatBean;
 import com.dortelio.melover.home.entity.SayHelloBean;
+import com.dortelio.melover.home.entity.SendGiftBean;
 import com.dortelio.melover.home.event.ShowGiftAnimationEvent;
 import com.dortelio.melover.utils.SPUtil;
 
@@ -78,6 +79,19 @@ public class GiftsService extends BaseHttpService {
                         .addParams("userid", userid)
                         .addParams("scene", scene),
                 callback, (response, answer) -> data(response, SayHelloBean.DateBean.class));
+    }
+
+    /**
+     * Gives count of a gift (or red packet) to userid, in the way immode says; the answer tells
+     * the giver's coins left, or asks for a top-up first.
+     */
+    public void sendGift(String userid, String giftid, int count, String immode, ReqCallback<SendGiftBean> callback) {
+        post(addCommonParams(MichatOkHttpUtils.post(), HttpApi.BASE_URL + HttpApi.Gift.SEND_GIFT)
+                        .addParams("userid", userid)
+                        .addParams("giftid", giftid)
+                        .addParams("count", String.valueOf(count))
+                        .addParams("immode", immode),
+                callback, (response, answer) -> data(response, SendGiftBean.class));
     }
 
     /**

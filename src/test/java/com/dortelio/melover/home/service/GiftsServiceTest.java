@@ -12,6 +12,7 @@ import com.dortelio.melover.chat.entity.GiftsListsInfo;
 import com.dortelio.melover.common.api.HttpApi;
 import com.dortelio.melover.home.entity.GiftFloatBean;
 import com.dortelio.melover.home.entity.SayHelloBean;
+import com.dortelio.melover.home.entity.SendGiftBean;
 import com.dortelio.melover.utils.SPUtil;
 
 import org.junit.Test;
@@ -59,5 +60,12 @@ public class GiftsServiceTest {
         assertEquals("Chen", latest.getSend_nickname());
         assertEquals("Yuki", latest.getReceive_nickname());
         assertEquals("Hello flower", latest.getGift_name());
+    }
+
+    @Test
+    public void givingAGiftAsksForATopUpFirstSinceNoCoinsArePaidHere() {
+        signIn("10002");
+        assertEquals(100, BackendCalls.<SendGiftBean>call(callback -> service.sendGift("10003", "1", 2, "message", callback)).errno);
+        assertEquals(404, BackendCalls.<SendGiftBean>call(callback -> service.sendGift("10003", "99", 1, "message", callback)).errno);
     }
 }
