@@ -1,13 +1,23 @@
 package com.dortelio.melover.call;
 
+import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dortelio.melover.app.MiChatApplication;
+import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.event.CallHeartEvent;
 import com.dortelio.melover.call.event.TIMCallStateEvent;
+import com.dortelio.melover.call.ui.activity.CallVideoActivity;
+import com.dortelio.melover.chat.model.OtherUserModel;
+import com.dortelio.melover.db.OtherUserInfoDB;
+import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.google.gson.Gson;
 import com.tencent.callsdk.ILVCallListener;
 import com.tencent.callsdk.ILVCallManager;
+import com.tencent.callsdk.ILVIncomingListener;
 import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
@@ -19,9 +29,10 @@ import org.greenrobot.eventbus.EventBus;
  * one-to-one calls and routes their sound. What the call SDK reports is posted on the EventBus as
  * TIMCallStateEvent (status 3 connected, 4 ended); while the current call is connected a
  * CallHeartEvent is posted every HEART_INTERVAL ms, which keeps the call screen's watchdog from
- * ending it.
+ * ending it. A call from another user opens the call screen ringing, with the caller's profile as
+ * the peer cache holds it, and adds the caller to MiChatApplication.callUserListBean.
  */
-public class ILiveSDKManager implements ILVCallListener {
+public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
     private static final long HEART_INTERVAL = 10 * 1000;
 
     /** The id of the latest call placed or accepted; 0 before any. */
@@ -40,6 +51,7 @@ public class ILiveSDKManager implements ILVCallListener {
 
     private ILiveSDKManager() {
         ILVCallManager.getInstance().addCallListener(this);
+        ILVCallManager.getInstance().addIncomingListener(this);
     }
 
     public static synchronized ILiveSDKManager getInstance() {
@@ -123,5 +135,26 @@ public class ILiveSDKManager implements ILVCallListener {
             handler.removeCallbacks(heartbeat);
         }
         EventBus.getDefault().post(new TIMCallStateEvent(callId, 4, endResult));
+    }
+
+    @Override
+    public void onNewIncomingCall(int callId, int callType, String callerId) {
+        MiChatApplication.callUserListBean.add(callerId);
+        Context context = MiChatApplication.getContext();
+        Intent intent = new Intent(context, CallVideoActivity.class);
+        intent.putExtra("CallId", callId);
+        intent.putExtra("HostId", callerId);
+        intent.putExtra("CallType", callType);
+        intent.putExtra("isCall", 0);
+        OtherUserModel cached = OtherUserInfoDB.queryOtherUserInfo(callerId);
+        if (cached != null) {
+            OtherUserInfoReqParam info = new Gson().fromJson(cached.json, OtherUserInfoReqParam.class);
+            SendCallCustomParam caller = new SendCallCustomParam();
+            caller.headpho = info.headpho;
+            caller.nickname = info.nickname;
+            intent.putExtra("MakeUserInfo", new Gson().toJson(caller));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }
