@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.dortelio.melover.chat.ChatIntentManager;
 import com.dortelio.melover.chat.bean.UnReadUserTopListBean;
+import com.dortelio.melover.chat.event.ChatToChat;
+import com.dortelio.melover.home.params.OtherUserInfoReqParam;
 import com.dortelio.melover.new_message_db.DBManager;
 import com.opensource.svgaplayer.SVGAParser;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +50,15 @@ public class MiChatApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (instance != null && EventBus.getDefault().isRegistered(instance)) {
+            EventBus.getDefault().unregister(instance);
+        }
         instance = this;
         Foreground.get();
         FlowManager.init(new FlowConfig.Builder(this).build());
         DBManager.init(this);
         SVGAParser.Companion.shareParser().init(this);
+        EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -81,6 +92,17 @@ public class MiChatApplication extends Application {
                 activities.remove(activity);
             }
         });
+    }
+
+    /** The chat left for another user of its unread strip opens that user's chat. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(ChatToChat chatToChat) {
+        Activity top = getTopActivity();
+        if (top != null) {
+            OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+            param.userid = chatToChat.userId;
+            ChatIntentManager.navToMiChatActivity(top, param);
+        }
     }
 
     /** The screen the user sees now, or null when none is open. */
