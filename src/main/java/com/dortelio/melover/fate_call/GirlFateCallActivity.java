@@ -65,6 +65,8 @@ public class GirlFateCallActivity extends BaseActivity {
     View voice_view;
 
     private PayTipBean fateCallBoy;
+    /** Set when an accepted call is being opened; the card closes once the call screen covers it. */
+    private boolean calling;
 
     @Override
     public void initV() {
@@ -165,6 +167,14 @@ public class GirlFateCallActivity extends BaseActivity {
         MediaPlayerAudioUtils.getInstance().stop(true);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (calling) {
+            recycle();
+        }
+    }
+
     @OnClick(R.id.voice_view)
     public void voicePlay() {
 
@@ -180,8 +190,8 @@ public class GirlFateCallActivity extends BaseActivity {
 
     /**
      * type 1 is sent by accept and 2 by hang-up. On success, errno 0 starts a call through
-     * MiChatActivity, errno 100 opens FastPayWebActivity with the quick_pay URL, and the screen
-     * closes in every case.
+     * MiChatActivity (the screen closes once the call screen covers it: the call check needs it
+     * open), errno 100 opens FastPayWebActivity with the quick_pay URL and the screen closes.
      */
     private void sendResult(int type) {
         UserService.getInstance().sendFateCallResult(fateCallBoy.getGirl_user_id(), String.valueOf(type),fateCallBoy.getLog_id(), new ReqCallback<SendFateCallResultBean>() {
@@ -198,7 +208,8 @@ public class GirlFateCallActivity extends BaseActivity {
                 }, 1000);
                 if (result.getErrno() == 0) {
                     MiChatActivity.getMiChatActivityInstance().callAudioOrVideo(GirlFateCallActivity.this, GirlFateCallActivity.this, 1000, fateCallBoy.getGirl_user_id(), "userinfo", 2);
-
+                    calling = true;
+                    return;
                 }else if (result.getErrno()==100){
 
                     Intent intent = new Intent(GirlFateCallActivity.this, FastPayWebActivity.class);

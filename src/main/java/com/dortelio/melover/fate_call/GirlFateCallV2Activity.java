@@ -85,6 +85,8 @@ public class GirlFateCallV2Activity extends BaseActivity {
     @BindView(R.id.fate_call_voice_play_icon)
     ImageView fate_call_voice_play_icon;
     private PayTipBean fateCallBoy;
+    /** Set when an accepted call is being opened; the card closes once the call screen covers it. */
+    private boolean calling;
     private Vibrator vibrator;
 
     /**
@@ -237,6 +239,14 @@ public class GirlFateCallV2Activity extends BaseActivity {
         MediaPlayerAudioUtils.getInstance().stop(true);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (calling) {
+            recycle();
+        }
+    }
+
     /**
      * voiceAnimateView's animating state is used as the playing flag. The completion callback
      * restores the play icon.
@@ -269,7 +279,8 @@ public class GirlFateCallV2Activity extends BaseActivity {
                     if (type == 2) return;
                     // The loading dialog is hidden after 1 s instead of immediately.
                     ThreadManager.postDelayed(LoadDialog::hideLoadDialog, 1000);
-                    // Errno 0 starts the call and closes. Errno 100 opens the quick pay page and
+                    // Errno 0 starts the call; the screen closes once the call screen covers it
+                    // (the call check needs it open). Errno 100 opens the quick pay page and
                     // leaves this screen open. Any other errno changes nothing here.
                     if (sendFateCallResultBean.getErrno() == 0) {
                         MiChatActivity.getMiChatActivityInstance().callAudioOrVideo(
@@ -279,7 +290,7 @@ public class GirlFateCallV2Activity extends BaseActivity {
                                 "userinfo",
                                 2
                         );
-                        recycle();
+                        calling = true;
                     } else if (sendFateCallResultBean.getErrno() == 100) {
                         Intent i = new Intent(GirlFateCallV2Activity.this, FastPayWebActivity.class);
                         i.putExtra("URI", sendFateCallResultBean.getData().getQuick_pay());

@@ -16,6 +16,11 @@ public class DataHolder2 {
         return instance;
     }
 
+    /** Keeps value under key for the screen that reads it. */
+    public synchronized void setData(String key, Object value) {
+        data.put(key, value);
+    }
+
     /**
      * The object kept under key, or null when there is none or it is not of the given type.
      */
