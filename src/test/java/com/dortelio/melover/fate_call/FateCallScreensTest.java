@@ -1,7 +1,7 @@
 package com.dortelio.melover.fate_call;
 
 import static com.dortelio.melover.backend.BackendCalls.awaitMain;
-import static com.dortelio.melover.backend.BackendCalls.signIn;
+import static com.dortelio.melover.fate_call.MatchingRecordsActivityTest.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +54,7 @@ public class FateCallScreensTest {
 
     @Test
     public void theCardShowsTheCallerPlaysTheMemoAndAnAcceptedCallOpensTheCallScreen() {
-        signIn("10001");
+        signInAs("10001", "2");
         grantCallPermissions();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MEMO), new ShadowMediaPlayer.MediaInfo(5000, 0));
         keepFateCall("{\"log_id\":\"7\",\"girl_user_id\":\"10004\",\"girl_name\":\"Chen\",\"girl_age\":\"33\","
@@ -84,7 +84,7 @@ public class FateCallScreensTest {
 
     @Test
     public void theV2CardShowsRatingCharmRateAndLabelsSendsAManToPayAndHangsUp() {
-        signIn("10002");
+        signInAs("10002", "1");
         grantCallPermissions();
         keepFateCall("{\"log_id\":\"8\",\"girl_user_id\":\"10001\",\"girl_name\":\"Lina\",\"girl_memosound\":\"\","
                 + "\"girl_verify\":\"0\",\"girl_info\":[\"sweet\",\"24岁\"],\"assess_num\":\"4.5\",\"charmvalue\":\"120\","
@@ -111,7 +111,7 @@ public class FateCallScreensTest {
 
     @Test
     public void withoutACallTheCardClosesASpeedCallBlocksAcceptAndBackIsKept() {
-        signIn("10001");
+        signInAs("10001", "2");
         grantCallPermissions();
         DataHolder2.getInstance().setData("fateCallBoy", null);
         assertTrue(Robolectric.buildActivity(GirlFateCallActivity.class).setup().get().isFinishing());

@@ -3217,7 +3217,7 @@ public class MiChatActivity extends GiftBaseActivity implements FuncLayout.OnFun
                                     }
 
                                 } else {
-                                    ToastUtil.showShortToastCenter(getResourceString(R.string.demandpho_tips3));
+                                    ToastUtil.showShortToastCenter(loadcontext, R.string.demandpho_tips3);
                                 }
                             }
                         }
@@ -3230,7 +3230,7 @@ public class MiChatActivity extends GiftBaseActivity implements FuncLayout.OnFun
                 public void onFail(int errno, String err) {
                     ProgressDialogUtils.closeProgressDialog();
                     isClick = true;
-                    ToastUtil.showShortToastCenter(MiChatActivity.this, err);
+                    ToastUtil.showShortToastCenter(loadcontext, err);
                 }
             });
         }, 1100);
