@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.dortelio.melover.R;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,43 @@ public class MatchingRecordsActivityTest {
         awaitAfterCallCheck(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void anEmptyPageEndsThePagingAndAPullLoadsTheFirstPageAfresh() {
+        MatchingRecordsActivity records = openRecords("10005", "10002", "10005", "2");
+        awaitMain(() -> "没有更多了".equals(footer(records)));
+        int shown = records.recordsAdapter.getData().size();
+
+        call((ReqCallback<BaseResultBean> callback) -> UserService.getInstance().sendFateCallInvitation("10004", callback));
+        pull(records.swipeRefresh);
+        awaitMain(() -> records.recordsAdapter.getData().size() == shown + 1 && !records.swipeRefresh.isRefreshing());
+        assertEquals("10004", records.recordsAdapter.getItem(0).getUser_id());
+    }
+
+    private static String footer(MatchingRecordsActivity records) {
+        RecyclerView.ViewHolder footer = records.rvList.findViewHolderForAdapterPosition(records.recordsAdapter.getData().size());
+        return footer == null ? "" : ((TextView) footer.itemView).getText().toString();
+    }
+
+    /** A finger pulls the list down from its top and lets go. */
+    private static void pull(SwipeRefreshLayout view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 1000; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 100, 1000, 0));
+        assertTrue(view.isRefreshing());
+        // Robolectric draws nothing, so the spinner's settling animation never ends: the listener
+        // is told as its end would tell it.
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** girl invited boy to a fate call; the records screen opens for viewer, one of them. */
     private static MatchingRecordsActivity openRecords(String girl, String boy, String viewer, String viewerSex) {
         signInAs(girl, "2");
@@ -70,7 +111,7 @@ public class MatchingRecordsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MatchingRecordsActivity records = Robolectric.buildActivity(MatchingRecordsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        awaitMain(() -> records.recordsAdapter.getData().size() == 1);
+        awaitMain(() -> records.recordsAdapter.getData().size() >= 1);
         return records;
     }
 
