@@ -18,6 +18,7 @@ import com.dortelio.melover.app.ui.activity.ShareUtil;
 import com.dortelio.melover.chat.ChatIntentManager;
 import com.mm.framework.widget.CircleImageView;
 import com.dortelio.melover.common.base.MichatBaseActivity;
+import com.dortelio.melover.common.control.ILIVELoginService;
 import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.home.entity.UserlistInfo;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
@@ -127,6 +128,8 @@ public class HomeActivity extends MichatBaseActivity implements View.OnClickList
     @Override
     protected void initData() {
         super.initData();
+        // Signs in to IM and iLive, which the chat and the calls wait for.
+        ILIVELoginService.getInstance().LogToILVE();
         SettingService service = new SettingService();
         // Caches the user's own avatar for later screens. A failure is ignored.
         service.getMyPam(new ReqCallback<PersonalListBean>() {
