@@ -131,6 +131,9 @@ public class HomeActivity extends MichatBaseActivity implements View.OnClickList
         // Signs in to IM and iLive, which the chat and the calls wait for.
         ILIVELoginService.getInstance().LogToILVE();
         SettingService service = new SettingService();
+        // Keeps the system parameters and today's popups where the screens read them.
+        service.getSysParam(null);
+        service.getAllPopup(null);
         // Caches the user's own avatar for later screens. A failure is ignored.
         service.getMyPam(new ReqCallback<PersonalListBean>() {
             @Override

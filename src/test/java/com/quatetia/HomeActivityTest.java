@@ -17,17 +17,23 @@ import android.content.pm.ResolveInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dortelio.melover.app.ui.activity.ShareUtil;
+import com.dortelio.melover.StartProgram;
 import com.dortelio.melover.backend.BackendServer;
 import com.dortelio.melover.chat.ui.activity.MiChatActivity;
 import com.dortelio.melover.common.activity.WebActivity;
 import com.dortelio.melover.common.api.HttpApi;
+import com.dortelio.melover.common.constants.AppConstants;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
 import com.dortelio.melover.login.entity.UserSession;
+import com.dortelio.melover.personal.model.SysParamBean;
+import com.dortelio.melover.personal.service.SettingService;
+import com.dortelio.melover.utils.SPUtil;
 import com.sun.net.httpserver.HttpServer;
 import com.zallero.findmee.R;
 
@@ -108,6 +114,10 @@ public class HomeActivityTest {
         for (int i = 0; i < SLOTS.length; i++) {
             assertEquals("slot " + (i + 1), i < 3, home.findViewById(SLOTS[i]).getTag() != null);
         }
+        for (int i = 0; i < 3; i++) {
+            ImageView avatar = home.findViewById(SLOTS[i]);
+            awaitMain(() -> avatar.getDrawable() != null);
+        }
 
         home.findViewById(SLOTS[1]).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
@@ -117,6 +127,35 @@ public class HomeActivityTest {
 
         home.findViewById(SLOTS[3]).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStartSignsInTheUserItIsGivenWithHerSexFromTheStartData() throws Exception {
+        System.setProperty("melover.user", "10001");
+        ShadowToast.reset();
+        try {
+            new StartProgram().start();
+        } finally {
+            System.clearProperty("melover.user");
+        }
+        assertEquals("10001", UserSession.getUserid());
+        assertEquals("2", UserSession.getUserSex());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void theStartKeepsTheSystemParametersAndTodaysPopupsWhereTheScreensReadThem() {
+        AppConstants.sysParamBean = null;
+        start();
+        awaitMain(() -> AppConstants.sysParamBean != null && new SPUtil("popup_info").getString("popup", null) != null);
+        SysParamBean kept = SysParamBean.paseSysPamData(new SPUtil("michat_systemsetting").getString(HttpApi.Setting.GET_SYS_PARAM, ""));
+        assertEquals("100000", kept.official_account.get(0).getUserId());
+        assertEquals(4, kept.msg_list_top_tab.size());
+        assertEquals(2, AppConstants.sysParamBean.config.customer_service_wx.size());
+        assertEquals("100000", new SPUtil("sys_setting").getString("systemuser", ""));
+        assertEquals(HttpApi.BASE_URL + "/page/vip.html", new SPUtil("sys_setting").getString("VIP_WEB_URL", ""));
+        assertEquals(HttpApi.BASE_URL + "/page/chat_popup.html",
+                new SettingService().parseAllPopupBean(new SPUtil("popup_info").getString("popup", null)).getChat().getUrl());
     }
 
     @Test

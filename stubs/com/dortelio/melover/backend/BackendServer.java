@@ -11,6 +11,9 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +39,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stands for the app's backend (HttpApi.BASE_URL and its paths), which cannot be had here: a small
  * HTTP server on the loopback address, on a port chosen at start. It answers every path the app's
@@ -43,7 +48,9 @@ import java.util.function.Function;
  * backend-data.json beside this file and keeps what is posted to it (follows, memo names, visits,
  * photos, custom gifts, uploaded files). Requests are signed in by the X-API-USERID and
  * X-API-PASSWORD headers. Whatever would need money answers unpaid, and nothing makes it paid.
- * It also takes the file store's form uploads (POST "/") and serves the stored files under /file/.
+ * It also takes the file store's form uploads (POST "/") and serves the stored files under /file/,
+ * with a small picture of one solid colour for each file the start data names, and a plain page
+ * naming what it is for each page of the start data under /page/.
  */
 public class BackendServer {
 
@@ -101,7 +108,9 @@ public class BackendServer {
     }
 
     BackendServer(Path dataFile) throws IOException {
-        data = gson.fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8), Data.class);
+        String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+        data = gson.fromJson(text, Data.class);
+        drawFiles(gson.fromJson(text, JsonElement.class));
         for (User user : data.users) {
             users.put(user.userid, user);
         }
@@ -141,6 +150,9 @@ public class BackendServer {
         List<String[]> given_gifts = new ArrayList<>();
         List<String> medal_names = new ArrayList<>();
         List<JsonObject> soul_labels = new ArrayList<>();
+        JsonObject sys_param;
+        JsonObject popup;
+        Map<String, String> pages = new HashMap<>();
     }
 
     static class User {
@@ -520,6 +532,8 @@ public class BackendServer {
             answer.add("pendant", pendant);
             return ok("", answer);
         });
+        routes.put(HttpApi.Setting.GET_SYS_PARAM, r -> ok("", absolute(data.sys_param)));
+        routes.put(HttpApi.Setting.GET_ALL_POPUP, r -> ok("", absolute(data.popup)));
         routes.put(HttpApi.Setting.GET_GHOUSE_INFO, r -> ok("", absolute(data.golden_house)));
         routes.put(HttpApi.Setting.UPGRADE_INFO, r -> {
             if (r.intParam("versioncode", 0) >= data.upgrade.get("versioncode").getAsInt()) {
@@ -534,7 +548,8 @@ public class BackendServer {
             int page = Math.max(r.intParam("page", 1), 1);
             List<User> listed = new ArrayList<>();
             for (User user : users.values()) {
-                if (user.sex.equals(r.self.sex) || ("online".equals(r.param("tab")) && user.online == 0)) {
+                if ("follow".equals(r.param("tab")) ? !follows.contains(r.self.userid + ">" + user.userid)
+                        : user.sex.equals(r.self.sex) || ("online".equals(r.param("tab")) && user.online == 0)) {
                     continue;
                 }
                 listed.add(user);
@@ -616,7 +631,9 @@ public class BackendServer {
         routes.put(HttpApi.Gift.SEND_GIFT, r -> {
             User user = users.get(r.param("userid"));
             Gift gift = null;
-            for (Gift listed : data.gifts) {
+            List<Gift> givable = new ArrayList<>(data.gifts);
+            givable.addAll(data.red_packets);
+            for (Gift listed : givable) {
                 if (listed.id.equals(r.param("giftid"))) {
                     gift = listed;
                 }
@@ -969,6 +986,29 @@ public class BackendServer {
         return path == null || path.startsWith("http") ? path : baseUrl + path;
     }
 
+    /** Draws a small picture of one solid colour, told apart by its name, for each "/file/" path. */
+    private void drawFiles(JsonElement part) throws IOException {
+        if (part.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : part.getAsJsonObject().entrySet()) {
+                drawFiles(entry.getValue());
+            }
+        } else if (part.isJsonArray()) {
+            for (JsonElement element : part.getAsJsonArray()) {
+                drawFiles(element);
+            }
+        } else if (part.isJsonPrimitive() && part.getAsString().startsWith("/file/")) {
+            String name = part.getAsString().substring("/file/".length());
+            BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D graphics = picture.createGraphics();
+            graphics.setColor(Color.getHSBColor((name.hashCode() * 0x9E3779B9 >>> 24) / 256f, 0.5f, 0.85f));
+            graphics.fillRect(0, 0, 64, 64);
+            graphics.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(picture, name.endsWith(".png") ? "png" : "jpg", out);
+            files.put(name, out.toByteArray());
+        }
+    }
+
     /** Keeps the bytes as a new file and returns its path under /file/. */
     private String store(byte[] bytes, String suffix) {
         String name = UUID.randomUUID().toString().replace("-", "") + suffix;
@@ -984,6 +1024,16 @@ public class BackendServer {
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/file/")) {
                 byte[] bytes = files.get(path.substring("/file/".length()));
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes);
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/page/")) {
+                String title = data.pages.get(path.substring("/page/".length()));
+                String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1></body></html>";
+                if (title != null) {
+                    exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+                }
+                send(exchange, title == null ? 404 : 200, title == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!"POST".equals(exchange.getRequestMethod())) {

@@ -75,8 +75,7 @@ public class SoulScreensTest {
         SoulIntentManager.toSoul(home);
         SoulGirlActivity soul = opened(home, SoulGirlActivity.class);
         View select = shown(soul, "SoulGirlSelectLabelFragment");
-        awaitMain(() -> select.findViewById(R.id.select_tv).getVisibility() == View.VISIBLE);
-        assertTrue(logged("girlCheck"));
+        awaitMain(() -> select.findViewById(R.id.select_tv).getVisibility() == View.VISIBLE && logged("girlCheck"));
         ViewPager labels = ((XBanner) select.findViewById(R.id.banner)).getViewPager();
         assertEquals(3, labels.getAdapter().getCount());
         labels.setCurrentItem(1);

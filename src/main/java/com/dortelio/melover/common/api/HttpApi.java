@@ -57,6 +57,7 @@ public class HttpApi {
         public static final String GET_SYS_NOTICE = "/setting/get_sys_notice.php";
         public static final String GET_GHOUSE_INFO = "/setting/get_ghouse_info.php";
         public static final String UPGRADE_INFO = "/setting/upgrade_info.php";
+        public static final String GET_ALL_POPUP = "/setting/get_all_popup.php";
     }
 
     public static class Home {

@@ -43,9 +43,10 @@ public class BaseHttpService {
     }
 
     /**
-     * Runs the request and hands its answer to the callback, which may be null: a network error as
-     * -1 with its message; an answer whose errno is not 0 as that errno and its content; a success
-     * as what read makes of the answer's text and common part; a parse failure as -1.
+     * Runs the request and hands its answer to the callback, which may be null (what read keeps is
+     * kept all the same): a network error as -1 with its message; an answer whose errno is not 0 as
+     * that errno and its content; a success as what read makes of the answer's text and common
+     * part; a parse failure as -1.
      */
     protected <T> void post(MichatOkHttpUtils.PostFormBuilder builder, ReqCallback<T> callback,
                             BiFunction<String, BaseResultBean, T> read) {
@@ -59,22 +60,25 @@ public class BaseHttpService {
 
             @Override
             public void onResponse(String response, long id) {
-                if (callback == null) {
-                    return;
-                }
                 T result;
                 try {
                     BaseResultBean answer = gson.fromJson(response, BaseResultBean.class);
                     if (!answer.isSuccess()) {
-                        callback.onFail(answer.getErrno(), answer.getContent());
+                        if (callback != null) {
+                            callback.onFail(answer.getErrno(), answer.getContent());
+                        }
                         return;
                     }
                     result = read.apply(response, answer);
                 } catch (RuntimeException e) {
-                    callback.onFail(-1, e.getMessage());
+                    if (callback != null) {
+                        callback.onFail(-1, e.getMessage());
+                    }
                     return;
                 }
-                callback.onSuccess(result);
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
             }
         });
     }

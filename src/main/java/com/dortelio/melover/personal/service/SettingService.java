@@ -11,19 +11,23 @@ import com.dortelio.melover.common.api.HttpApi;
 import com.dortelio.melover.common.api.SettingApi;
 import com.dortelio.melover.common.base.BaseHttpService;
 import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.common.constants.AppConstants;
 import com.dortelio.melover.common.http.MichatOkHttpUtils;
 import com.dortelio.melover.common.share.ThreadManager;
 import com.dortelio.melover.golden_house.entry.HouseMessage;
 import com.dortelio.melover.personal.entity.Upgrade;
 import com.dortelio.melover.personal.model.AllPopup;
 import com.dortelio.melover.personal.model.PersonalListBean;
+import com.dortelio.melover.personal.model.SysParamBean;
 import com.dortelio.melover.utils.LifeCycleUtil;
 import com.dortelio.melover.utils.SPUtil;
 import com.dortelio.melover.utils.StringUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
- * The app's settings from the backend: the user's own profile, system notices, the hot-heart
- * pendant, the golden house texts and the newest version, and the daily popup.
+ * The app's settings from the backend: the user's own profile, the system parameters, system
+ * notices, the hot-heart pendant, the golden house texts and the newest version, and the daily popup.
  */
 public class SettingService extends BaseHttpService {
 
@@ -36,6 +40,36 @@ public class SettingService extends BaseHttpService {
     public void getMyPam(ReqCallback<PersonalListBean> callback) {
         post(addCommonParams(MichatOkHttpUtils.post(), HttpApi.BASE_URL + HttpApi.User.GET_USERINFO_BYSELF),
                 callback, (response, answer) -> data(response, PersonalListBean.class));
+    }
+
+    /**
+     * The system parameters. The answer's text is kept in the system settings under GET_SYS_PARAM,
+     * where the screens read it; its support user and VIP page are kept in "sys_setting" as
+     * "systemuser" and "VIP_WEB_URL", and the parameters in AppConstants.sysParamBean.
+     */
+    public void getSysParam(ReqCallback<SysParamBean> callback) {
+        post(addCommonParams(MichatOkHttpUtils.post(), HttpApi.BASE_URL + HttpApi.Setting.GET_SYS_PARAM),
+                callback, (response, answer) -> {
+                    new SPUtil(SYSTEM_SETTING).put(HttpApi.Setting.GET_SYS_PARAM, response);
+                    JsonObject data = new JsonParser().parse(response).getAsJsonObject().getAsJsonObject("data");
+                    SPUtil sysSetting = new SPUtil("sys_setting");
+                    sysSetting.put("systemuser", data.get("systemuser").getAsString());
+                    sysSetting.put("VIP_WEB_URL", data.get("vip_web_url").getAsString());
+                    AppConstants.sysParamBean = SysParamBean.paseSysPamData(response);
+                    return AppConstants.sysParamBean;
+                });
+    }
+
+    /**
+     * Today's popups. The answer's text is kept in "popup_info" under "popup", where the chat reads
+     * it (parseAllPopupBean), then handed on.
+     */
+    public void getAllPopup(ReqCallback<String> callback) {
+        post(addCommonParams(MichatOkHttpUtils.post(), HttpApi.BASE_URL + HttpApi.Setting.GET_ALL_POPUP),
+                callback, (response, answer) -> {
+                    new SPUtil("popup_info").put("popup", response);
+                    return response;
+                });
     }
 
     /**

@@ -37,14 +37,18 @@ public class ILIVELoginServiceTest {
     }
 
     @Test
-    public void signsInToImAndILiveWithTheSessionAndSavesIt() {
+    public void signsInToImAndILiveWithTheSessionAndSavesItKeepingTheSex() {
         signIn("10002");
+        MiChatApplication.getContext().getSharedPreferences("user_session", 0).edit().putString("sex", "1").commit();
+        UserSession.initSession();
         UserSession.setUsersig("sig-10002");
         ILIVELoginService.getInstance().LogToILVE();
         awaitMain(() -> MiChatApplication.isLoginOk);
 
         assertEquals("10002", ILiveLoginManager.getInstance().getMyUserId());
         assertEquals("sig-10002", MiChatApplication.getContext().getSharedPreferences("user_session", 0).getString("usersig", ""));
+        assertEquals("1", MiChatApplication.getContext().getSharedPreferences("user_session", 0).getString("sex", ""));
+        assertEquals("1", UserSession.getUserSex());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class GiftsServiceTest {
     public void givingAGiftAsksForATopUpFirstSinceNoCoinsArePaidHere() {
         signIn("10002");
         assertEquals(100, BackendCalls.<SendGiftBean>call(callback -> service.sendGift("10003", "1", 2, "message", callback)).errno);
+        assertEquals(100, BackendCalls.<SendGiftBean>call(callback -> service.sendGift("10003", "201", 1, "message", callback)).errno);
         assertEquals(404, BackendCalls.<SendGiftBean>call(callback -> service.sendGift("10003", "99", 1, "message", callback)).errno);
     }
 }

@@ -39,6 +39,13 @@ public class HomeServiceTest {
 
         Answer<ColdBean> cold = call(service::getcold);
         assertEquals(1, cold.data.getData().getCold_palace_list().size());
+
+        signIn("10001");
+        param.tab = "follow";
+        param.page = 1;
+        Answer<UserlistReqParam> followed = call(callback -> service.getUserList(param, callback));
+        assertEquals(1, followed.data.dataList.size());
+        assertEquals("10002", followed.data.dataList.get(0).userid);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class UserServiceTest {
                 service.getSearchUserResult("1", "", "20:25", "", "", "", callback));
         assertEquals(2, ladiesOf20To25.data.getData().size());
         Answer<SearchResultBean> inBeijingMarried = call(callback ->
-                service.getSearchUserResult("1", "", "", "Beijing", "1", "", callback));
+                service.getSearchUserResult("1", "", "", "北京 海淀区", "1", "", callback));
         assertEquals(1, inBeijingMarried.data.getData().size());
         assertTrue(BackendCalls.<SearchResultBean>call(callback ->
                 service.getSearchUserResult("2", "", "", "", "", "", callback)).data.getData().isEmpty());
