@@ -88,6 +88,8 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void hideDialog() {
-        dismissAllowingStateLoss();
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 }

@@ -110,6 +110,20 @@ public class FateCallScreensTest {
     }
 
     @Test
+    public void aManSentToPayClosesTheCardAndTheLoadingDialogHiddenAfterItThrowsNothing() {
+        signInAs("10002", "1");
+        grantCallPermissions();
+        keepFateCall("{\"log_id\":\"10\",\"girl_user_id\":\"10001\",\"girl_name\":\"Lina\",\"girl_memosound\":\"\"}");
+        ActivityController<GirlFateCallActivity> controller = Robolectric.buildActivity(GirlFateCallActivity.class).setup();
+        GirlFateCallActivity card = controller.get();
+        card.findViewById(R.id.accept_tv).performClick();
+        awaitMain(card::isFinishing);
+        assertEquals(FastPayWebActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
     public void withoutACallTheCardClosesASpeedCallBlocksAcceptAndBackIsKept() {
         signInAs("10001", "2");
         grantCallPermissions();
