@@ -7,7 +7,7 @@ import com.tencent.TIMMessage;
  * A chat message as the app handles it, over the IM message it wraps. Its summary is what the
  * conversation list shows (a text's words, or a custom message's kind, one of CustomMessage's
  * SUMMARY_ values); its description is a custom message's JSON, whose UserAction says what it is,
- * and "" for the others.
+ * a text's words, and "" for the others.
  */
 public abstract class ChatMessage {
     protected TIMMessage message;

@@ -5,7 +5,7 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 
 /**
- * A text message; its summary is its text.
+ * A text message; its summary and its description are its text.
  */
 public class TextMessage extends ChatMessage {
 
@@ -14,10 +14,12 @@ public class TextMessage extends ChatMessage {
         TIMTextElem textElem = new TIMTextElem();
         textElem.setText(text);
         message.addElement(textElem);
+        desc = text;
     }
 
     public TextMessage(TIMMessage message) {
         this.message = message;
+        desc = getSummary();
     }
 
     @Override

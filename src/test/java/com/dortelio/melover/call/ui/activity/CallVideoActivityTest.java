@@ -232,13 +232,18 @@ public class CallVideoActivityTest {
                 new CustomMessage(CustomMessage.SUMMARY_VIDEO, "{\"UserAction\":1000,\"ActionParam\":\"\"}").getMessage());
         idleFor(1000);
         assertTrue(hungUp.isFinishing());
+    }
 
+    @Test
+    public void aTextFromThePeerDuringACallOpensTheRefusalShowingTheTextAndEndsTheCall() {
+        signInAs(SELF);
         CallVideoActivity refused = placeCall("600");
         connect(refused);
         TIMManager.getInstance().deliverMessage(PEER, SELF, new TextMessage("not now").getMessage());
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("not now", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleFor(1000);
         assertTrue(refused.isFinishing());
