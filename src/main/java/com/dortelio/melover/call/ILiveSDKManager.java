@@ -11,9 +11,10 @@ import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.event.CallHeartEvent;
 import com.dortelio.melover.call.event.TIMCallStateEvent;
 import com.dortelio.melover.call.ui.activity.CallVideoActivity;
-import com.dortelio.melover.chat.model.OtherUserModel;
+import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.db.OtherUserInfoDB;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.dortelio.melover.personal.service.UserService;
 import com.google.gson.Gson;
 import com.tencent.callsdk.ILVCallListener;
 import com.tencent.callsdk.ILVCallManager;
@@ -24,13 +25,16 @@ import com.tencent.ilivesdk.core.ILiveRoomManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.function.Consumer;
+
 /**
  * The app's calls over the iLive SDK and its call SDK: signs in, places, accepts, rejects and ends
  * one-to-one calls and routes their sound. What the call SDK reports is posted on the EventBus as
  * TIMCallStateEvent (status 3 connected, 4 ended); while the current call is connected a
  * CallHeartEvent is posted every HEART_INTERVAL ms, which keeps the call screen's watchdog from
  * ending it. A call from another user opens the call screen ringing, with the caller's profile as
- * the peer cache holds it, and adds the caller to MiChatApplication.callUserListBean.
+ * the peer cache holds it (or, when it has none, once the server answers with it), and adds the
+ * caller to MiChatApplication.callUserListBean.
  */
 public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
     private static final long HEART_INTERVAL = 10 * 1000;
@@ -146,15 +150,40 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
         intent.putExtra("HostId", callerId);
         intent.putExtra("CallType", callType);
         intent.putExtra("isCall", 0);
-        OtherUserModel cached = OtherUserInfoDB.queryOtherUserInfo(callerId);
-        if (cached != null) {
-            OtherUserInfoReqParam info = new Gson().fromJson(cached.json, OtherUserInfoReqParam.class);
-            SendCallCustomParam caller = new SendCallCustomParam();
-            caller.headpho = info.headpho;
-            caller.nickname = info.nickname;
-            intent.putExtra("MakeUserInfo", new Gson().toJson(caller));
-        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        peerProfile(callerId, info -> {
+            if (info != null) {
+                SendCallCustomParam caller = new SendCallCustomParam();
+                caller.headpho = info.headpho;
+                caller.nickname = info.nickname;
+                intent.putExtra("MakeUserInfo", new Gson().toJson(caller));
+            }
+            context.startActivity(intent);
+        });
+    }
+
+    /**
+     * Hands userid's profile to then: the peer cache's, or when it has none, the server's once it
+     * answers (null when it fails).
+     */
+    public static void peerProfile(String userid, Consumer<OtherUserInfoReqParam> then) {
+        OtherUserInfoReqParam cached = OtherUserInfoDB.getOtherUserInfo(userid);
+        if (cached != null) {
+            then.accept(cached);
+            return;
+        }
+        OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+        param.userid = userid;
+        new UserService().getUserinfo(param, new ReqCallback<OtherUserInfoReqParam>() {
+            @Override
+            public void onSuccess(OtherUserInfoReqParam info) {
+                then.accept(info);
+            }
+
+            @Override
+            public void onFail(int errno, String message) {
+                then.accept(null);
+            }
+        });
     }
 }

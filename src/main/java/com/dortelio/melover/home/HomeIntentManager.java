@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dortelio.melover.app.MiChatApplication;
+import com.dortelio.melover.call.ILiveSDKManager;
 import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.ui.activity.CallVideoActivity;
 import com.dortelio.melover.chat.ui.activity.SeeLocationActivity;
-import com.dortelio.melover.db.OtherUserInfoDB;
 import com.dortelio.melover.douyin.OtherUserInfoActivity;
 import com.dortelio.melover.home.ui.activity.AccusationUserActivity;
 import com.dortelio.melover.home.ui.activity.FollowActivity;
@@ -57,7 +57,7 @@ public class HomeIntentManager {
     public static void navToVideoAudioCallActivity(Activity activity, String userId, String isVideo, String instance_id,
                                                    Context context, String callswitch, String callmax, String channelid,
                                                    String headpho, String heart_number) {
-        activity.startActivity(callIntent(activity, userId, isVideo, callmax, channelid, headpho));
+        startCall(activity, userId, isVideo, callmax, channelid, headpho);
     }
 
     /**
@@ -67,16 +67,15 @@ public class HomeIntentManager {
     public static void navToVideoAudioCallReceiverActivity(Activity activity, String userId, String isVideo, String instance_id,
                                                            Context context, String callswitch, String callmax, String channelid,
                                                            String headpho, String heart_number) {
-        Intent intent = callIntent(context, userId, isVideo, callmax, channelid, headpho);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        startCall(context, userId, isVideo, callmax, channelid, headpho);
     }
 
-    /** The call screen placing a call from this user to userId, with the called user's profile. */
-    private static Intent callIntent(Context context, String userId, String isVideo, String callmax, String channelid,
-                                     String headpho) {
+    /**
+     * Opens from context the call screen placing a call from this user to userId, with the called
+     * user's profile: the peer cache's, or when it has none, the server's once it answers.
+     */
+    private static void startCall(Context context, String userId, String isVideo, String callmax, String channelid,
+                                  String headpho) {
         Intent intent = new Intent(context, CallVideoActivity.class);
         intent.putExtra("CallType", "Y".equals(isVideo) ? CALL_TYPE_VIDEO : CALL_TYPE_AUDIO);
         intent.putExtra("isCall", 1);
@@ -94,11 +93,16 @@ public class HomeIntentManager {
         ArrayList<String> callNumbers = new ArrayList<>();
         callNumbers.add(userId);
         intent.putStringArrayListExtra("CallNumbers", callNumbers);
-        SendCallCustomParam called = new SendCallCustomParam();
-        called.headpho = headpho;
-        called.nickname = OtherUserInfoDB.getOtherInfoNickname(userId);
-        intent.putExtra("AcceptUserInfo", new Gson().toJson(called));
-        return intent;
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ILiveSDKManager.peerProfile(userId, info -> {
+            SendCallCustomParam called = new SendCallCustomParam();
+            called.headpho = headpho;
+            called.nickname = info == null ? "" : info.nickname;
+            intent.putExtra("AcceptUserInfo", new Gson().toJson(called));
+            context.startActivity(intent);
+        });
     }
 
     /**

@@ -8,8 +8,12 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 
+import com.dortelio.melover.backend.BackendCalls;
+import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.event.CallHeartEvent;
 import com.dortelio.melover.call.event.TIMCallStateEvent;
+import com.dortelio.melover.common.api.HttpApi;
+import com.google.gson.Gson;
 import com.tencent.callsdk.ILVCallManager;
 import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
@@ -21,12 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The call SDK's reports that the call screen rests on: connected, heartbeats, ended. */
+/** The call SDK's reports that the call screen rests on: connected, heartbeats, ended, a call ringing. */
 @RunWith(RobolectricTestRunner.class)
 public class ILiveSDKManagerTest {
 
@@ -85,6 +90,19 @@ public class ILiveSDKManagerTest {
         assertEquals(4, ended.status);
         assertEquals(5, ended.endResult);
         assertEquals(3, events.count(CallHeartEvent.class));
+    }
+
+    @Test
+    public void aFirstCallFromSomeoneRingsWithTheProfileTheServerAnswers() {
+        BackendCalls.signIn("10002");
+        signIn("10002");
+        ILVCallManager.getInstance().ringFrom("10001", 2);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        BackendCalls.awaitMain(() -> app.peekNextStartedActivity() != null);
+        SendCallCustomParam caller = new Gson().fromJson(app.getNextStartedActivity().getStringExtra("MakeUserInfo"),
+                SendCallCustomParam.class);
+        assertEquals("Lina", caller.nickname);
+        assertEquals(HttpApi.BASE_URL + "/file/head_10001.jpg", caller.headpho);
     }
 
     private void signIn(String userid) {

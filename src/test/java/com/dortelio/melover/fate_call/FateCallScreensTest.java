@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dortelio.melover.R;
+import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.ui.activity.CallVideoActivity;
 import com.dortelio.melover.chat.bean.PayTipBean;
 import com.dortelio.melover.common.activity.FastPayWebActivity;
@@ -78,6 +79,7 @@ public class FateCallScreensTest {
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(CallVideoActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("10004", call.getStringArrayListExtra("CallNumbers").get(0));
+        assertEquals("Chen", new Gson().fromJson(call.getStringExtra("AcceptUserInfo"), SendCallCustomParam.class).nickname);
         controller.pause().stop();
         assertTrue(card.isFinishing());
     }

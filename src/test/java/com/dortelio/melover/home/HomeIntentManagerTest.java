@@ -1,5 +1,6 @@
 package com.dortelio.melover.home;
 
+import static com.dortelio.melover.backend.BackendCalls.awaitMain;
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +32,7 @@ import java.util.Collections;
 public class HomeIntentManagerTest {
 
     private static Intent next(Activity from, Class<?> screen) {
+        awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;

@@ -298,12 +298,13 @@ public class CallVideoActivityTest {
     private CallVideoActivity placeCall(String callmax) {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         HomeIntentManager.navToVideoAudioCallActivity(chat, PEER, "Y", "", chat, "1", callmax, "message", "", "0");
+        awaitMain(() -> shadowOf(chat).peekNextStartedActivity() != null);
         return open(shadowOf(chat).getNextStartedActivity());
     }
 
     /** The call screen the incoming call opened. */
     private CallVideoActivity openRinging() {
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitMain(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
