@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dortelio.melover.R;
+import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.ui.activity.CallVideoActivity;
 import com.dortelio.melover.chat.bean.PayTipBean;
 import com.dortelio.melover.common.activity.FastPayWebActivity;
@@ -78,6 +79,7 @@ public class FateCallScreensTest {
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(CallVideoActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("10004", call.getStringArrayListExtra("CallNumbers").get(0));
+        assertEquals("Chen", new Gson().fromJson(call.getStringExtra("AcceptUserInfo"), SendCallCustomParam.class).nickname);
         controller.pause().stop();
         assertTrue(card.isFinishing());
     }
@@ -107,6 +109,20 @@ public class FateCallScreensTest {
 
         card.findViewById(2131755469).performClick();
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void aManSentToPayClosesTheCardAndTheLoadingDialogHiddenAfterItThrowsNothing() {
+        signInAs("10002", "1");
+        grantCallPermissions();
+        keepFateCall("{\"log_id\":\"10\",\"girl_user_id\":\"10001\",\"girl_name\":\"Lina\",\"girl_memosound\":\"\"}");
+        ActivityController<GirlFateCallActivity> controller = Robolectric.buildActivity(GirlFateCallActivity.class).setup();
+        GirlFateCallActivity card = controller.get();
+        card.findViewById(R.id.accept_tv).performClick();
+        awaitMain(card::isFinishing);
+        assertEquals(FastPayWebActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     @Test

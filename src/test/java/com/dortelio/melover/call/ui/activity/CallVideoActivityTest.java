@@ -232,13 +232,18 @@ public class CallVideoActivityTest {
                 new CustomMessage(CustomMessage.SUMMARY_VIDEO, "{\"UserAction\":1000,\"ActionParam\":\"\"}").getMessage());
         idleFor(1000);
         assertTrue(hungUp.isFinishing());
+    }
 
+    @Test
+    public void aTextFromThePeerDuringACallOpensTheRefusalShowingTheTextAndEndsTheCall() {
+        signInAs(SELF);
         CallVideoActivity refused = placeCall("600");
         connect(refused);
         TIMManager.getInstance().deliverMessage(PEER, SELF, new TextMessage("not now").getMessage());
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("not now", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleFor(1000);
         assertTrue(refused.isFinishing());
@@ -293,12 +298,13 @@ public class CallVideoActivityTest {
     private CallVideoActivity placeCall(String callmax) {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         HomeIntentManager.navToVideoAudioCallActivity(chat, PEER, "Y", "", chat, "1", callmax, "message", "", "0");
+        awaitMain(() -> shadowOf(chat).peekNextStartedActivity() != null);
         return open(shadowOf(chat).getNextStartedActivity());
     }
 
     /** The call screen the incoming call opened. */
     private CallVideoActivity openRinging() {
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitMain(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
