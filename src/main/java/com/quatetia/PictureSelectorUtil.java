@@ -1,6 +1,6 @@
 package com.quatetia;
 
-import android.support.v4.app.Fragment;
+import android.app.Activity;
 
 import com.zallero.findmee.R;
 import com.dortelio.melover.common.utils.ImageEngine;
@@ -11,10 +11,10 @@ public class PictureSelectorUtil {
 
     /**
      * Opens the gallery for 1 to 9 images with compression and no crop. The result goes to the
-     * fragment's onActivityResult with the given code, or with 188 when code is zero or below.
+     * activity's onActivityResult with the given code, or with 188 when code is zero or below.
      */
-    public static void selectPictureForPhoalbum(Fragment fragment, int code) {
-        PictureSelector.create(fragment)
+    public static void selectPictureForPhoalbum(Activity activity, int code) {
+        PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .imageEngine(new ImageEngine())

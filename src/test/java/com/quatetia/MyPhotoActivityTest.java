@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,16 +58,16 @@ public class MyPhotoActivityTest {
         assertEquals(album.getString(R.string.delete), edit.getText().toString());
         assertEquals(View.GONE, photos.getChildAt(0).findViewById(R.id.self_photo_delete).getVisibility());
 
-        // The gallery opened through PictureSelectorUtil answers the album's request 103.
-        Fragment picker = new Fragment();
-        album.getSupportFragmentManager().beginTransaction().add(picker, "picker").commitNow();
-        PictureSelectorUtil.selectPictureForPhoalbum(picker, 103);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(album).getNextStartedActivityForResult().intent.getAction());
+        // The grid's last cell opens the gallery, whose answer reaches the album as request 103.
+        photos.getChildAt(before - 1).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        assertEquals(103, gallery.requestCode);
         File picture = File.createTempFile("picked", ".jpg");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        album.onActivityResult(103, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(album).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         awaitMain(() -> photos.getAdapter().getItemCount() == before + 1);
 
         album.findViewById(R.id.iv_back).performClick();

@@ -14,13 +14,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dortelio.melover.R;
 import com.dortelio.melover.personal.model.PhotoModel;
+import com.quatetia.PictureSelectorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One tab of the user's own photos (MyPhotoActivity): the public or the private ones, three to a
- * row. In delete mode each photo shows the delete mark.
+ * row, then the add cell, which opens the gallery for MyPhotoActivity (request 103). In delete mode
+ * each photo shows the delete mark.
  */
 public class SelfPhotoFragment extends Fragment {
 
@@ -44,6 +46,11 @@ public class SelfPhotoFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.self_photo_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         mAdapter = new PhotoAdapter(mPhotos);
+        mAdapter.setOnItemClickListener((adapter, v, position) -> {
+            if (position == mAdapter.getData().size()) {
+                PictureSelectorUtil.selectPictureForPhoalbum(getActivity(), 103);
+            }
+        });
         recyclerView.setAdapter(mAdapter);
         return view;
     }
@@ -69,11 +76,24 @@ public class SelfPhotoFragment extends Fragment {
             super(R.layout.item_self_photo, data);
         }
 
+        /** The photos and the add cell after them. */
+        @Override
+        public int getItemCount() {
+            return getData().size() + 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** item is null for the add cell. */
         @Override
         protected void convert(BaseViewHolder helper, PhotoModel item) {
             ImageView imageView = helper.getView(R.id.self_photo_image);
-            Glide.with(imageView).load(item.converurl != null ? item.converurl : item.url).into(imageView);
-            helper.getView(R.id.self_photo_delete).setVisibility(isDelete ? View.VISIBLE : View.GONE);
+            Glide.with(imageView).load(item == null ? android.R.drawable.ic_input_add
+                    : item.converurl != null ? item.converurl : item.url).into(imageView);
+            helper.getView(R.id.self_photo_delete).setVisibility(isDelete && item != null ? View.VISIBLE : View.GONE);
         }
     }
 }
