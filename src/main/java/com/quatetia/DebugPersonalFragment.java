@@ -207,8 +207,8 @@ public class DebugPersonalFragment extends Fragment {
     }
 
     /**
-     * The users holding a rank in the user's harem, by rank; the section shows only when there is
-     * one.
+     * The users holding a rank in the user's harem, by rank; the list shows only when there is
+     * one, and the entry to the harem stays.
      */
     private void getHonors() {
         new UserService().getManHonors(UserSession.getUserid(), new ReqCallback<ManHonorsBean>() {
@@ -227,7 +227,7 @@ public class DebugPersonalFragment extends Fragment {
                 }
                 mHonorsAdapter.clear();
                 mHonorsAdapter.addAll(holders);
-                layoutHonors.setVisibility(holders.isEmpty() ? View.GONE : View.VISIBLE);
+                easyrectclerviewHonors.setVisibility(holders.isEmpty() ? View.GONE : View.VISIBLE);
             }
 
             @Override

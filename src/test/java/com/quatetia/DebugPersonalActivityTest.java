@@ -4,6 +4,7 @@ import static com.dortelio.melover.backend.BackendCalls.awaitMain;
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The personal page, opened from its manifest entry (the launcher's person icon opens it), for
- * Mark (10002): one photo and two ladies in his harem in the start data.
+ * Mark (10002): one photo and two ladies in his harem in the start data; Chen (10004) has none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugPersonalActivityTest {
@@ -38,7 +39,7 @@ public class DebugPersonalActivityTest {
         awaitMain(() -> itemCount(page, R.id.easyrectclerview_photo) == 1
                 && itemCount(page, R.id.easyrectclerview_honors) == 2);
         assertEquals(View.GONE, page.findViewById(R.id.tv_photohint).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_honors).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.easyrectclerview_honors).getVisibility());
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.self_flowlayout)).getChildCount());
 
         int[] views = {R.id.tv_feedback, R.id.stv_morepho, R.id.iv_addphoto, R.id.debug_personal_setting_image, R.id.stv_morehonors};
@@ -52,6 +53,17 @@ public class DebugPersonalActivityTest {
             // ButterKnife takes the next tap once the main thread has moved on.
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void aManWithNoHonoursStillReachesHisHarem() {
+        signIn("10004");
+        DebugPersonalActivity page = Robolectric.buildActivity(DebugPersonalActivity.class).setup().get();
+        awaitMain(() -> page.findViewById(R.id.easyrectclerview_honors).getVisibility() == View.GONE);
+        assertTrue(page.findViewById(R.id.stv_morehonors).isShown());
+        page.findViewById(R.id.stv_morehonors).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ManHonorsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int itemCount(DebugPersonalActivity page, int easyRecyclerView) {
