@@ -141,6 +141,8 @@ public class BackendServer {
         List<String[]> given_gifts = new ArrayList<>();
         List<String> medal_names = new ArrayList<>();
         List<JsonObject> soul_labels = new ArrayList<>();
+        /** Golden houses: id, the man, the lady. */
+        List<String[]> houses = new ArrayList<>();
     }
 
     static class User {
@@ -826,10 +828,16 @@ public class BackendServer {
         info.addProperty("contentLimitation", user.sex.equals(self.sex));
         info.addProperty("voiceurl", user.voiceurl);
         info.addProperty("voicetime", user.voicetime);
-        // Every client of this build sends voice and video messages as uploaded files; no golden house yet.
+        // Every client of this build sends voice and video messages as uploaded files.
         info.addProperty("msgvoiceupload", "1");
         info.addProperty("msgvideoupload", "1");
         info.addProperty("house_id", "");
+        for (String[] house : data.houses) {
+            if (house[1].equals(self.userid) && house[2].equals(user.userid)
+                    || house[2].equals(self.userid) && house[1].equals(user.userid)) {
+                info.addProperty("house_id", house[0]);
+            }
+        }
         return info;
     }
 

@@ -16,9 +16,13 @@ import com.dortelio.melover.chat.bean.CallStatusBean;
 import com.dortelio.melover.chat.service.FriendshipService;
 import com.dortelio.melover.common.base.MichatBaseFragment;
 import com.dortelio.melover.common.callback.ReqCallback;
+import com.dortelio.melover.common.constants.AppConstants;
 import com.dortelio.melover.common.utils.GlideInstance;
 import com.dortelio.melover.db.OtherUserInfoDB;
 import com.dortelio.melover.douyin.view.VoiceAnimateView2;
+import com.dortelio.melover.golden_house.AddHouseActivity;
+import com.dortelio.melover.golden_house.GHouseActivity;
+import com.dortelio.melover.golden_house.entry.HouseList;
 import com.dortelio.melover.home.HomeIntentManager;
 import com.dortelio.melover.home.entity.SayHelloBean;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
@@ -40,8 +44,9 @@ import java.util.List;
  * A user's profile: the picture over the screen, name, ID, signature and whether the signed-in
  * user follows them, from the peer cache at once and then from UserService. Follow, like (the
  * greeting gift), message and gift (the chat, where gifts are given), a voice call, report (more)
- * and the concubine choice act on the user; left and right step through the users the screen was
- * opened with, when it was given them.
+ * and the concubine choice act on the user; a man enters the golden house he shares with the user
+ * (iv_gh) or opens one for the user (iv_jinwu); left and right step through the users the screen
+ * was opened with, when it was given them.
  */
 public class OtherUserInfoFragment4 extends MichatBaseFragment {
 
@@ -188,6 +193,9 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
         rbID.setText(getString(R.string.other_user_id, info.userid));
         memotext.setText(info.memotext);
         mFollowText.setText("Y".equals(info.isfollow) ? R.string.followed : R.string.follow);
+        boolean man = "1".equals(AppConstants.SELF_SEX);
+        ivGH.setVisibility(man && !StringUtil.isEmpty(info.house_id) ? View.VISIBLE : View.GONE);
+        newJinWuLl.setVisibility(man && StringUtil.isEmpty(info.house_id) ? View.VISIBLE : View.GONE);
         GlideInstance.with(this)
                 .load(StringUtil.isEmpty(info.headpho) ? R.drawable.head_default : info.headpho)
                 .into(mBigHeadImage);
@@ -218,6 +226,16 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
             case R.id.iv_xuanfei:
                 startActivity(new Intent(getActivity(), ConcubinageActivity.class));
                 break;
+            case R.id.iv_gh:
+                GHouseActivity.Companion.start(getActivity(), userInfo.house_id, userid, new HouseList.DataBean.ListBean());
+                break;
+            case R.id.iv_jinwu:
+                HouseList.DataBean.RecommendBean recommendBean = new HouseList.DataBean.RecommendBean();
+                recommendBean.setUser_id(userid);
+                recommendBean.setNickname(userInfo.nickname);
+                recommendBean.setHeadpho(userInfo.headpho);
+                AddHouseActivity.Companion.start(getActivity(), recommendBean);
+                break;
             case R.id.otheruerifo_follow:
             case R.id.otheruerifo_message_view:
             case R.id.otheruerifo_gift_view:
@@ -226,10 +244,6 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
                 if (UserLoginHelper.isLogin(getActivity())) {
                     onSignedInClicked(view.getId());
                 }
-                break;
-            default:
-                // The golden house (iv_gh, iv_jinwu) opens from the chat's hot-heart messages; the
-                // profile leaves its icons hidden.
                 break;
         }
     }

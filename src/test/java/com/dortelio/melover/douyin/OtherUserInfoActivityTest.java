@@ -3,6 +3,7 @@ package com.dortelio.melover.douyin;
 import static com.dortelio.melover.backend.BackendCalls.awaitMain;
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import com.dortelio.melover.R;
 import com.dortelio.melover.chat.ui.activity.MiChatActivity;
+import com.dortelio.melover.common.constants.AppConstants;
 import com.dortelio.melover.db.OtherUserInfoDB;
+import com.dortelio.melover.golden_house.AddHouseActivity;
+import com.dortelio.melover.golden_house.GHouseActivity;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
 import com.dortelio.melover.home.ui.activity.AccusationUserActivity;
 
@@ -86,6 +90,29 @@ public class OtherUserInfoActivityTest {
 
         tap(profile.findViewById(R.id.back_btn));
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void aManEntersTheGoldenHouseHeSharesWithLinaAndOpensOneForYuki() {
+        signIn("10002");
+        AppConstants.SELF_SEX = "1";
+        OtherUserInfoActivity lina = open("10001");
+        awaitMain(() -> lina.findViewById(R.id.iv_gh).isShown());
+        assertFalse(lina.findViewById(R.id.iv_jinwu).isShown());
+        tap(lina.findViewById(R.id.iv_gh));
+        Intent house = shadowOf(lina).getNextStartedActivity();
+        assertEquals(GHouseActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("1", house.getStringExtra(GHouseActivity.EXTRA_HOUSE_ID));
+        assertEquals("10001", house.getStringExtra(GHouseActivity.EXTRA_USER_ID));
+
+        OtherUserInfoActivity yuki = open("10003");
+        awaitMain(() -> yuki.findViewById(R.id.iv_jinwu).isShown());
+        assertFalse(yuki.findViewById(R.id.iv_gh).isShown());
+        tap(yuki.findViewById(R.id.iv_jinwu));
+        Intent opening = shadowOf(yuki).getNextStartedActivity();
+        assertEquals(AddHouseActivity.class.getName(), opening.getComponent().getClassName());
+        assertEquals("10003", opening.getStringExtra(AddHouseActivity.EXTRA_USER_ID));
+        assertEquals("Yuki", opening.getStringExtra(AddHouseActivity.EXTRA_NICKNAME));
     }
 
     @Test
