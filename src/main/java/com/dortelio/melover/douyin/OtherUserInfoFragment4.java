@@ -25,6 +25,7 @@ import com.dortelio.melover.golden_house.GHouseActivity;
 import com.dortelio.melover.golden_house.entry.HouseList;
 import com.dortelio.melover.home.HomeIntentManager;
 import com.dortelio.melover.home.entity.SayHelloBean;
+import com.dortelio.melover.home.event.RefreshUserFollowEvent;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
 import com.dortelio.melover.home.service.GiftsService;
 import com.dortelio.melover.home.ui.activity.ConcubinageActivity;
@@ -36,6 +37,8 @@ import com.dortelio.melover.utils.LifeCycleUtil;
 import com.dortelio.melover.utils.StringUtil;
 import com.dortelio.melover.utils.ToastUtil;
 import com.mm.framework.actionsheet.ActionSheetDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,6 +294,7 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
                     userInfo.isfollow = isfollow;
                 }
                 OtherUserInfoDB.updateOtherUserInfoReqParamIsfollow(userid, isfollow);
+                EventBus.getDefault().post(new RefreshUserFollowEvent(userid, isfollow));
                 if (LifeCycleUtil.isAttach(OtherUserInfoFragment4.this)) {
                     mFollowText.setText(followed ? R.string.follow : R.string.followed);
                 }

@@ -136,6 +136,22 @@ public class SearchScreensTest {
     }
 
     @Test
+    public void followingFromTheProfileARowOpensUpdatesTheRow() {
+        signIn("10002");
+        SearchResultActivity screen = results("10001");
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        int before = list.getChildAt(0).findViewById(R.id.search_result_follow).getVisibility();
+        list.getChildAt(0).performClick();
+        OtherUserInfoActivity profile = Robolectric.buildActivity(OtherUserInfoActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        awaitMain(() -> "Lina".contentEquals(((TextView) profile.findViewById(R.id.otheruerifo_name)).getText()));
+        click(profile, R.id.otheruerifo_follow);
+        awaitMain(() -> list.getChildAt(0).findViewById(R.id.search_result_follow).getVisibility() != before);
+        click(profile, R.id.otheruerifo_follow);
+        awaitMain(() -> list.getChildAt(0).findViewById(R.id.search_result_follow).getVisibility() == before);
+    }
+
+    @Test
     public void nothingFoundShowsTheEmptyViewAndAnEmptyNextPageKeepsTheResults() {
         signIn("10002");
         assertEquals(View.VISIBLE, results("99999").findViewById(R.id.none_data_view).getVisibility());
