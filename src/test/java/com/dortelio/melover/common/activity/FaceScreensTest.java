@@ -136,6 +136,24 @@ public class FaceScreensTest {
     }
 
     @Test
+    public void aFailedCheckLeftThroughTheVerifyScreensExitOpensTheFailedResult() {
+        FaceAuthActivity check = open(FaceAuthActivity.class, new Intent().putExtra(FaceAuthActivity.EXTRA_MIDLEHEADPHO, "head.jpg"));
+        check.findViewById(R.id.start_face_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult shown = shadowOf(check).getNextStartedActivityForResult();
+        FaceVerifyActivity failed = Robolectric.buildActivity(FaceVerifyActivity.class, shown.intent).setup().get();
+        View exit = failed.findViewById(R.id.exit_iv);
+        assertTrue(exit.isShown());
+        exit.performClick();
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(check).receiveResult(shown.intent, shadowOf(failed).getResultCode(), null);
+        Intent result = shadowOf(check).getNextStartedActivity();
+        assertEquals(FaceAuthResultActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("isAuthOK", true));
+    }
+
+    @Test
     public void theFaceCheckRunsThroughTheHelperAndItsViewsOpenThePickerAndTheCamera() {
         FaceAuthActivity check = open(FaceAuthActivity.class, new Intent().putExtra(FaceAuthActivity.EXTRA_MIDLEHEADPHO, "head.jpg"));
         assertEquals("head.jpg", FaceAuthActivity.temp_midleheadpho);
