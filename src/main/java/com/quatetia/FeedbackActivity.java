@@ -191,14 +191,14 @@ public class FeedbackActivity extends MichatBaseActivity {
     }
 
     /**
-     * Limits the feedback text to 72 GB18030 bytes. The whole existing text plus the inserted text
-     * is counted, and returning "" drops an insertion that would exceed the limit.
+     * Limits the feedback text to 72 GB18030 bytes. The existing text less the replaced range plus
+     * the inserted text is counted, and returning "" drops an insertion that would exceed the limit.
      */
     InputFilter memotxInputFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int destLength = dest.toString().getBytes("GB18030").length;
+                int destLength = dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length;
                 int sourceLength = source.toString().getBytes("GB18030").length;
                 int totalLength = destLength + sourceLength;
                 final int maxLength = 72;
@@ -227,7 +227,7 @@ public class FeedbackActivity extends MichatBaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int destLength = dest.toString().getBytes("GB18030").length;
+                int destLength = dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length;
                 int sourceLength = source.toString().getBytes("GB18030").length;
                 int totalLength = destLength + sourceLength;
                 final int maxLength = 20;

@@ -87,6 +87,16 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void theReplacedRangeIsCountedOut() {
+        content.setText("视频卡顿 on wifi");
+        content.getText().delete(2, 5);
+        assertEquals("11/72", ((TextView) feedback.findViewById(R.id.tv_maxLength)).getText().toString());
+        contact.setText("qq:22334455667788990");
+        contact.getText().replace(3, 6, "7");
+        assertEquals("qq:734455667788990", contact.getText().toString());
+    }
+
+    @Test
     public void emptyTextIsNotSentAndTheServersRefusalShowsItsText() {
         feedback.findViewById(R.id.tv_confirm).performClick();
         assertEquals(feedback.getString(R.string.edit_feedback), ShadowToast.getTextOfLatestToast());
