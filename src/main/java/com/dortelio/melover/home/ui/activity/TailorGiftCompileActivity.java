@@ -454,10 +454,9 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
                 if (dest.toString().getBytes("GB18030").length + source.toString().getBytes("GB18030").length > 12) {
                     return "";
                 } else {
-                    // On deletion the replacement is dest from dstart to dend - 1. For a
-                    // one-character backspace this is empty, so the character is removed.
+                    // On deletion nothing replaces the range, so the whole selection is removed.
                     if (source.length() < 1 && dend - dstart >= 1) {
-                        return dest.subSequence(dstart, dend - 1);
+                        return "";
                     }
                 }
                 return source;

@@ -162,7 +162,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                     return "";
                 }
                 else if(source.length()<1&&dend-dstart>=1){
-                    return dest.subSequence(dstart,dend-1);
+                    return "";
                 }
 
             } catch (UnsupportedEncodingException e) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.dortelio.melover.backend.BackendCalls;
 import com.dortelio.melover.chat.entity.GiftsListsInfo;
 import com.dortelio.melover.home.event.RefreshTailorGiftEvent;
 import com.dortelio.melover.home.service.GiftsService;
+import com.dortelio.melover.home.ui.fragment.SetMemoNameDialog;
 import com.dortelio.melover.utils.SPUtil;
 
 import java.io.File;
@@ -144,6 +146,24 @@ public class TailorGiftCompileActivityTest {
         assertEquals("Lily", saved.name);
         assertEquals(80, saved.price);
         assertTrue(saved.url.contains("/file/"));
+    }
+
+    @Test
+    public void deletingASelectedNameRemovesAllOfItHereAndInTheMemoNameDialog() {
+        signIn("10002");
+        EditText name = open().findViewById(R.id.et_giftname);
+        name.getText().append("玫瑰花束送给");
+        name.getText().delete(0, name.length());
+        assertEquals("", name.getText().toString());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SetMemoNameDialog dialog = new SetMemoNameDialog("10003", "", "Yuki", host);
+        dialog.show(host.getSupportFragmentManager(), "SetMemoNameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText memo = dialog.getDialog().findViewById(R.id.et_memoname);
+        memo.getText().append("玫瑰花束送给");
+        memo.getText().delete(0, memo.length());
+        assertEquals("", memo.getText().toString());
     }
 
     @Test
