@@ -116,7 +116,7 @@ public class VisitorsTest {
     }
 
     @Test
-    public void theNextPageComesWhenTheListsEndShows() {
+    public void theNextPageComesWhenTheListsEndShowsAndAgainAfterARefreshPastTheEnd() {
         signIn("10003");
         OtherUserInfoReqParam mark = new OtherUserInfoReqParam();
         mark.userid = "10002";
@@ -127,6 +127,19 @@ public class VisitorsTest {
         MyAccessFragmentV4 visitors = show(new MyAccessFragmentV4());
         RecyclerView list = visitors.getView().findViewById(R.id.recyclerview);
         MyAccessFragmentV4.AllListInfoAdapter rows = (MyAccessFragmentV4.AllListInfoAdapter) list.getAdapter();
+        awaitMain(() -> rows.getData().size() == 20);
+        list.scrollToPosition(20);
+        firstRow(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        awaitMain(() -> rows.getData().size() > 20);
+
+        // Past the list's end (an empty page), a refresh starts paging again.
+        awaitMain(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            firstRow(list);
+            return withText(list, "没有更多了") != null;
+        });
+        visitors.onRefresh();
         awaitMain(() -> rows.getData().size() == 20);
         list.scrollToPosition(20);
         firstRow(list);

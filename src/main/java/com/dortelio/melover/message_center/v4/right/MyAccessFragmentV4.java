@@ -125,8 +125,7 @@ public class MyAccessFragmentV4 extends MichatBaseFragment implements SwipeRefre
             @Override
             public void onLoadMoreRequested() {
                 // Pages load only while isErr is true. It turns false once a page returns no rows,
-                // and every later end-of-list scroll is then ignored until a page with rows sets
-                // it back.
+                // and every later end-of-list scroll is then ignored until a refresh sets it back.
                 if (isErr){
                     // The fetch is deferred by 200 ms rather than run inside the adapter's
                     // callback.
@@ -183,6 +182,7 @@ public class MyAccessFragmentV4 extends MichatBaseFragment implements SwipeRefre
         // so on.
         accessListReqParam.pagemum=0;
         accessListReqParam.latesttime=0;
+        isErr = true;
         userService.getAccessList(accessListReqParam, new ReqCallback<AccessListReqParam>() {
             @Override
             public void onSuccess(AccessListReqParam result) {
