@@ -37,12 +37,15 @@ import java.io.OutputStream;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.BoundClicks;
 
 /**
  * The custom gift editor, started through the manifest, against the backend's replacement.
@@ -55,6 +58,11 @@ public class TailorGiftCompileActivityTest {
     @Subscribe
     public void onRefresh(RefreshTailorGiftEvent event) {
         refreshed = event;
+    }
+
+    @Before
+    public void allowBoundClicks() {
+        BoundClicks.allow();
     }
 
     @After
