@@ -136,6 +136,7 @@ public class VisitorsTest {
         // Past the list's end (an empty page), a refresh starts paging again.
         awaitMain(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            list.scrollToPosition(rows.getData().size());
             firstRow(list);
             return withText(list, "没有更多了") != null;
         });
