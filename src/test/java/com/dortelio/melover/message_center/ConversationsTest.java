@@ -12,17 +12,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dortelio.melover.R;
+import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.chat.ui.activity.MiChatActivity;
 import com.dortelio.melover.common.api.HttpApi;
+import com.dortelio.melover.common.control.ILIVELoginService;
 import com.dortelio.melover.db.OtherUserInfoDB;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.dortelio.melover.login.entity.UserSession;
 import com.dortelio.melover.message_center.v1.right.ZifuFragment;
 import com.dortelio.melover.message_center.v2.left.ConversationFragment;
 import com.dortelio.melover.message_center.v3.data.ConversionTempBean;
 import com.dortelio.melover.message_center.v3.data.UserSimpleInfoData;
+import com.dortelio.melover.new_message_db.ChatMessageDB;
 import com.dortelio.melover.new_message_db.ConversionBean;
 import com.dortelio.melover.new_message_db.ConversionDB;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +104,26 @@ public class ConversationsTest {
         assertEquals(MiChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10003", ((OtherUserInfoReqParam) chat.getParcelableExtra(MiChatActivity.EXTRA_PERSONAL_INFO)).userid);
         assertEquals(0, ConversionDB.getUnReadCount("10003"));
+    }
+
+    @Test
+    public void aMessageArrivingAfterSignInWithNoChatOpenIsStoredAndListedWithItsUnreadCount() {
+        MiChatApplication.isLoginOk = false;
+        MiChatApplication.isLoginngIM = false;
+        UserSession.setUsersig("sig-10002");
+        ILIVELoginService.getInstance().LogToILVE();
+        awaitMain(() -> MiChatApplication.isLoginOk);
+        TIMMessage message = new TIMMessage();
+        TIMTextElem text = new TIMTextElem();
+        text.setText("hello again");
+        message.addElement(text);
+        TIMManager.getInstance().deliverMessage("10003", "10002", message);
+        awaitMain(() -> ChatMessageDB.getCount(ChatMessageDB.tableNamePrefix + "10003") == 1);
+
+        ConversationFragment conversations = com.dortelio.melover.message_center.v4.left.ConversationFragment.newInstance(null);
+        assertEquals(Arrays.asList("hello again", "hello from 10001"), shown(conversations));
+        View first = ((RecyclerView) conversations.getView().findViewById(R.id.recycler_view)).getChildAt(0);
+        assertEquals("3", ((TextView) first.findViewById(R.id.tv_unread)).getText().toString());
     }
 
     @Test

@@ -9,24 +9,32 @@ import com.dortelio.melover.chat.entity.VoiceMessage;
 import com.dortelio.melover.chat.event.ChatMessageEvent;
 import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.message.RevokeMessage;
+import com.dortelio.melover.message_center.v4.SessionListFragment;
 import com.dortelio.melover.new_message_db.ChatMessageDB;
+import com.dortelio.melover.new_message_db.MessageDBUtils;
+import com.dortelio.melover.utils.JsonParse;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMValueCallBack;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * One conversation over IM, with the user identify: sends into it, marks it read, clears it.
- * The first ChatService made starts listening to IM for the signed-in user: from then on each
- * arriving message is posted as a ChatMessageEvent (the screens that show it store it), and a
- * peer's recall (RevokeMessage) marks the recalled message instead.
+ * Listening to IM starts at sign-in (or with the first ChatService made): from then on each
+ * arriving message is posted as a ChatMessageEvent, and a peer's recall (RevokeMessage) marks the
+ * recalled message instead. The open chat stores its own peer's messages; those of every other
+ * peer are stored here the same way (message table, conversation and unread count).
  */
 public class ChatService {
+
+    /** The kinds (UserAction) of a peer's message that its chat stores, as MiChatActivity does. */
+    private static final List<Integer> STORED_ACTIONS = Arrays.asList(1000, 1001, -1, 8888, 800, 801, 813, 814, 815);
 
     private static boolean listening;
 
@@ -37,7 +45,7 @@ public class ChatService {
         startListening();
     }
 
-    private static synchronized void startListening() {
+    public static synchronized void startListening() {
         if (listening) {
             return;
         }
@@ -52,6 +60,11 @@ public class ChatService {
                 continue;
             }
             if (!RevokeMessage.getInstance().onRevokeMsg(chatMessage)) {
+                int type = JsonParse.getUserAction(chatMessage.getDesc());
+                String peer = chatMessage.getSender();
+                if (!peer.equals(SessionListFragment.current_chat_userId) && STORED_ACTIONS.contains(type)) {
+                    MessageDBUtils.constructionSendMessage(chatMessage, peer, type);
+                }
                 EventBus.getDefault().post(new ChatMessageEvent(chatMessage));
             }
         }

@@ -11,6 +11,7 @@ import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.call.ILiveSDKManager;
 import com.dortelio.melover.chat.entity.FriendshipInfo;
 import com.dortelio.melover.chat.entity.GroupInfo;
+import com.dortelio.melover.chat.service.ChatService;
 import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.common.share.ThreadManager;
 import com.dortelio.melover.home.HomeIntentManager;
@@ -142,6 +143,7 @@ public class ILIVELoginService {
 				Log.e(TAG, "onSuccess: 登录 ");
 				MiChatApplication.isLoginngIM = false;
 				MiChatApplication.isLoginOk= true;
+				ChatService.startListening();
 				WriteLogFileUtil.writeFileToSD("ILIVELoginService",
 						"onsuccess -----islogin--------"+
 								(ILiveLoginManager.getInstance().isLogin()?"已登录":"需要登录"));
