@@ -3,7 +3,8 @@
 // the main looper, as the service's do.
 //
 // Host side (runs and tests): deliverMessage(senderId, receiverId, message) plays the IM service delivering
-// a one-to-one message; see there. refuseLogin(code, times) plays the service refusing the next sign-ins
+// a one-to-one message; see there. deliverReceipt(readerId, senderId) plays the peer reading what was sent to
+// them. refuseLogin(code, times) plays the service refusing the next sign-ins
 // (70001: the signature expired).
 package com.tencent;
 
@@ -24,6 +25,7 @@ public class TIMManager {
     private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final AtomicLong lastSeq = new AtomicLong();
     private TIMConnListener connectionListener;
+    private TIMMessageReceiptListener receiptListener;
     private volatile String loginUser;
     private int refusedLoginCode;
     private int refusedLogins;
@@ -38,6 +40,10 @@ public class TIMManager {
 
     public void addMessageListener(TIMMessageListener listener) {
         messageListeners.add(listener);
+    }
+
+    public void setMessageReceiptListener(TIMMessageReceiptListener listener) {
+        receiptListener = listener;
     }
 
     public void removeMessageListener(TIMMessageListener listener) {
@@ -113,6 +119,27 @@ public class TIMManager {
                 if (listener.onNewMessages(msgs)) {
                     break;
                 }
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Host side: readerId reading the one-to-one messages that senderId, the signed-in user, sent them. Those
+     * messages count as read by the peer and the receipt listener is told (on the main looper; idle it).
+     * Returns false, doing nothing, when senderId is not the signed-in user.
+     */
+    public boolean deliverReceipt(String readerId, String senderId) {
+        if (loginUser == null || !loginUser.equals(senderId)) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            TIMConversation conversation = getConversation(TIMConversationType.C2C, readerId);
+            for (TIMMessage msg : conversation.getLastMsgs(Long.MAX_VALUE)) {
+                msg.peerRead |= msg.isSelf();
+            }
+            if (receiptListener != null) {
+                receiptListener.onRecvReceipt(Collections.singletonList(new TIMMessageReceipt(conversation)));
             }
         });
         return true;

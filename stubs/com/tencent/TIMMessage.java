@@ -18,6 +18,7 @@ public class TIMMessage {
     private long timestamp;
     TIMMessageStatus status = TIMMessageStatus.Sending;
     boolean read;
+    boolean peerRead;
 
     public int addElement(TIMElem elem) {
         elements.add(elem);
@@ -69,9 +70,9 @@ public class TIMMessage {
         return read;
     }
 
-    /** No peer runs in this process to send read receipts, so none is ever recorded. */
+    /** Whether the peer has read this sent message (TIMManager.deliverReceipt). */
     public boolean isPeerReaded() {
-        return false;
+        return peerRead;
     }
 
     /** What the service puts on a message it takes into a conversation; own messages count as read. */

@@ -7,6 +7,7 @@ import com.dortelio.melover.chat.entity.TextMessage;
 import com.dortelio.melover.chat.entity.VideoMessage;
 import com.dortelio.melover.chat.entity.VoiceMessage;
 import com.dortelio.melover.chat.event.ChatMessageEvent;
+import com.dortelio.melover.chat.event.ReadReceiptEvent;
 import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.message.RevokeMessage;
 import com.dortelio.melover.message_center.v4.SessionListFragment;
@@ -17,8 +18,10 @@ import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
+import com.tencent.TIMMessageReceipt;
 import com.tencent.TIMValueCallBack;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,7 +32,8 @@ import org.greenrobot.eventbus.EventBus;
  * Listening to IM starts at sign-in (or with the first ChatService made): from then on each
  * arriving message is posted as a ChatMessageEvent, and a peer's recall (RevokeMessage) marks the
  * recalled message instead. The open chat stores its own peer's messages; those of every other
- * peer are stored here the same way (message table, conversation and unread count).
+ * peer are stored here the same way (message table, conversation and unread count). Read receipts
+ * are posted as a ReadReceiptEvent with the peers who read.
  */
 public class ChatService {
 
@@ -51,6 +55,13 @@ public class ChatService {
         }
         listening = true;
         TIMManager.getInstance().addMessageListener(ChatService::onNewMessages);
+        TIMManager.getInstance().setMessageReceiptListener(receipts -> {
+            List<String> readers = new ArrayList<>();
+            for (TIMMessageReceipt receipt : receipts) {
+                readers.add(receipt.getConversation().getPeer());
+            }
+            EventBus.getDefault().post(new ReadReceiptEvent(readers));
+        });
     }
 
     private static boolean onNewMessages(List<TIMMessage> msgs) {

@@ -30,7 +30,6 @@ import com.dortelio.melover.chat.bean.UploadFileBean;
 import com.dortelio.melover.chat.entity.CustomMessage;
 import com.dortelio.melover.chat.event.CustomCallRecordEvent;
 import com.dortelio.melover.chat.event.DemandPhoEvent;
-import com.dortelio.melover.chat.event.ReadReceiptEvent;
 import com.dortelio.melover.chat.ui.emoticons.Constants;
 import com.dortelio.melover.chat.ui.emoticons.EmojiBean;
 import com.dortelio.melover.common.constants.AppConstants;
@@ -495,10 +494,8 @@ public class MiChatActivityTest {
         assertEquals(2, count(WOMAN));
         assertEquals(0, ConversionDB.getUnReadCount(WOMAN));
 
-        List<String> readers = new ArrayList<>();
-        readers.add(WOMAN);
-        EventBus.getDefault().post(new ReadReceiptEvent(readers));
-        assertEquals(1, chat.mAdapter.getMessageList().get(1).getPeer_read());
+        TIMManager.getInstance().deliverReceipt(WOMAN, MAN);
+        BackendCalls.awaitMain(() -> chat.mAdapter.getMessageList().get(1).getPeer_read() == 1);
 
         TIMManager.getInstance().deliverMessage(WOMAN, MAN, custom("[撤回]", new JSONObject().put("UserAction", 816)
                 .put("msg_id", hello.getMsgId()).put("msg_seq", hello.getSeq()).toString()));
