@@ -91,14 +91,18 @@ public class ConversionDB {
     }
 
     /**
-     * Keeps the draft on the peer's conversation; there is nothing to keep it on before the first
-     * message.
+     * Keeps the draft on the peer's conversation; a draft typed before the first message starts
+     * the conversation's row.
      */
     public synchronized static void updateDraft(String userId, String draft) {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(KEY_MSG_EXT2, draft);
-            DBManager.getDb().update(TABLE_NAME, contentValues, KEY_USER_ID + "=?", new String[]{userId});
+            int rows = DBManager.getDb().update(TABLE_NAME, contentValues, KEY_USER_ID + "=?", new String[]{userId});
+            if (rows == 0 && !draft.isEmpty()) {
+                contentValues.put(KEY_USER_ID, userId);
+                DBManager.getDb().insert(TABLE_NAME, null, contentValues);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "updateDraft error userId = " + userId);

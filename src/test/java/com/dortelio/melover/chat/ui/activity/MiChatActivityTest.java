@@ -338,6 +338,16 @@ public class MiChatActivityTest {
     }
 
     @Test
+    public void aDraftToSomeoneNeverWrittenToIsKept() {
+        signIn(MAN, "1");
+        open(WOMAN);
+        chat.ekBar.getEtChat().setText("first words");
+        controller.pause().stop().destroy();
+        open(WOMAN);
+        assertEquals("first words", chat.ekBar.getEtChat().getText().toString());
+    }
+
+    @Test
     public void aPlayingVoiceGoesToTheEarpieceWhenHeldToTheEarAndToAPluggedHeadset() throws Exception {
         signIn(MAN, "1");
         open(WOMAN);
