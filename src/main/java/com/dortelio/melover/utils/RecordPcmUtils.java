@@ -1,8 +1,12 @@
 package com.dortelio.melover.utils;
 
+import android.Manifest;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+
+import com.dortelio.melover.app.MiChatApplication;
+import com.mm.framework.permissions.EasyPermissions;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -21,7 +25,9 @@ public class RecordPcmUtils {
 
     public volatile AudioRecord audioRecord;
     private volatile boolean recording;
-    private volatile Thread recordThread;
+    private boolean running;
+    private boolean started;
+    private boolean cancelled;
     private volatile String mp3FilePath;
 
     public static RecordPcmUtils getInstance() {
@@ -31,10 +37,29 @@ public class RecordPcmUtils {
     /**
      * Records on the calling (background) thread until stopRecord. The file is named after the
      * user the message goes to. If the microphone cannot be opened or the file not written, no
-     * file is given.
+     * file is given. A start whose press has already been stopped records nothing.
      */
     public void startRecord(String userId) {
-        mp3FilePath = null;
+        synchronized (this) {
+            started = true;
+            if (cancelled) {
+                cancelled = false;
+                return;
+            }
+            running = recording = true;
+            mp3FilePath = null;
+        }
+        try {
+            record(userId);
+        } finally {
+            synchronized (this) {
+                running = recording = false;
+                notifyAll();
+            }
+        }
+    }
+
+    private void record(String userId) {
         int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
@@ -44,8 +69,6 @@ public class RecordPcmUtils {
         }
         String path = FileUtil.VOICE_PATH + userId + "_" + System.currentTimeMillis() + ".wav";
         audioRecord = record;
-        recordThread = Thread.currentThread();
-        recording = true;
         try (RandomAccessFile file = new RandomAccessFile(path, "rw")) {
             file.setLength(0);
             file.write(new byte[HEADER_SIZE]);
@@ -68,22 +91,27 @@ public class RecordPcmUtils {
         } finally {
             record.release();
             audioRecord = null;
-            recordThread = null;
-            recording = false;
         }
     }
 
     /**
-     * Ends the recording and waits (up to a second) until its file is finished.
+     * Ends the recording and waits until its file is finished (the microphone's current read). A
+     * stop that comes before its press's start (which the press makes only with the microphone
+     * allowed) cancels that start, and the press has no file.
      */
-    public void stopRecord() {
+    public synchronized void stopRecord() {
         recording = false;
-        Thread thread = recordThread;
-        if (thread != null && thread != Thread.currentThread()) {
+        if (!started) {
+            mp3FilePath = null;
+            cancelled = EasyPermissions.hasPermissions(MiChatApplication.getContext(), Manifest.permission.RECORD_AUDIO);
+        }
+        started = false;
+        while (running) {
             try {
-                thread.join(1000);
+                wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

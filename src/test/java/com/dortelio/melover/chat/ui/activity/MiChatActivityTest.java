@@ -3,6 +3,7 @@ package com.dortelio.melover.chat.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +103,6 @@ public class MiChatActivityTest {
 
     @After
     public void close() throws Exception {
-        RecordPcmUtils.getInstance().stopRecord();
         forgetSpTimeUtil();
         shadowOf(Looper.getMainLooper()).idle();
         if (controller != null && !chat.isDestroyed()) {
@@ -297,9 +297,8 @@ public class MiChatActivityTest {
         chat.ekBar.getBtnTalk().dispatchTouchEvent(MotionEvent.obtain(now, now, action, location[0], location[1] + offsetY, 0));
     }
 
-    @Test
-    public void holdingToTalkSendsTheVoiceAsAnUploadedCustomMessageTooShortAndSlidOffOnesAreNot() throws Exception {
-        signIn(MAN, "1");
+    /** A microphone allowed and giving 20 ms of sound a read. */
+    private static void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -312,12 +311,16 @@ public class MiChatActivityTest {
                 return Math.min(sizeInBytes, 640);
             }
         });
+    }
+
+    @Test
+    public void holdingToTalkSendsTheVoiceAsAnUploadedCustomMessageTooShortAndSlidOffOnesAreNot() throws Exception {
+        signIn(MAN, "1");
+        microphone();
         open(WOMAN);
         talk(MotionEvent.ACTION_DOWN, 0);
         talk(MotionEvent.ACTION_UP, 0);
         assertEquals(chat.getString(R.string.chat_audio_too_short), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
-        RecordPcmUtils.getInstance().stopRecord();
 
         talk(MotionEvent.ACTION_DOWN, 0);
         Thread.sleep(1500);
@@ -335,6 +338,29 @@ public class MiChatActivityTest {
         assertTrue(desc.getString("voice_url").contains("/file/"));
         assertEquals(1, chat.mAdapter.getItemCount());
         assertEquals(MessageBigType.messageCustomVoice, chat.mAdapter.getLastMessage().getMsg_type());
+    }
+
+    @Test
+    public void aTapLeavesNoRecorderAHoldIsSentAsTheSecondsHeldAndARefusedMicrophoneSendsNoOldFile() throws Exception {
+        signIn(MAN, "1");
+        microphone();
+        open(WOMAN);
+        talk(MotionEvent.ACTION_DOWN, 0);
+        talk(MotionEvent.ACTION_UP, 0);
+        Thread.sleep(300);
+        assertNull(RecordPcmUtils.getInstance().audioRecord);
+
+        talk(MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(1500);
+        talk(MotionEvent.ACTION_UP, 0);
+        BackendCalls.awaitMain(() -> count(WOMAN) == 1);
+        assertEquals(2, customDesc(lastSent(WOMAN)).getLong("voice_duration"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        talk(MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(1500);
+        talk(MotionEvent.ACTION_UP, 0);
+        assertEquals(chat.getString(R.string.recording_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
