@@ -6,6 +6,7 @@ package com.luck.picture.lib;
 import android.content.Context;
 import android.content.Intent;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 
 public class PictureSelectionModel {
@@ -13,13 +14,15 @@ public class PictureSelectionModel {
     private static final int SELECTION_MODE_MULTIPLE = 2;
 
     private final PictureSelector selector;
+    final int mimeType;
     Context context;
     int maxSelectNum = 9;
     boolean compress;
     private int selectionMode = SELECTION_MODE_MULTIPLE;
 
-    PictureSelectionModel(PictureSelector selector) {
+    PictureSelectionModel(PictureSelector selector, int mimeType) {
         this.selector = selector;
+        this.mimeType = mimeType;
     }
 
     public PictureSelectionModel theme(int themeStyleId) {
@@ -75,7 +78,7 @@ public class PictureSelectionModel {
     /** Opens the system's picker; its answer comes to onActivityResult with requestCode. */
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*")
+                .setType(mimeType == PictureMimeType.ofVideo() ? "video/*" : "image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == SELECTION_MODE_MULTIPLE && maxSelectNum > 1);
         PictureSelector.lastSelection = this;

@@ -2,7 +2,7 @@
 // the support library (Central's 2.7.3 and 3.x are on AndroidX). Opening a gallery hands the
 // picking to the system's picker (ACTION_GET_CONTENT) for the caller's request code;
 // obtainMultipleResult turns its answer into the picked files, each a local file, compressed to a
-// JPEG when the selection asked for it.
+// JPEG when the selection asked for it; a video comes with its duration and a cover (its first frame).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -52,7 +54,7 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this);
+        return new PictureSelectionModel(this, mimeType);
     }
 
     /** The files picked, in order, at most the selection's maximum; none when nothing came. */
@@ -75,6 +77,9 @@ public final class PictureSelector {
             try {
                 String path = localPath(selection.context, uris.get(i));
                 LocalMedia media = new LocalMedia(path);
+                if (selection.mimeType == PictureMimeType.ofVideo()) {
+                    readVideo(selection.context, media);
+                }
                 if (selection.compress) {
                     media.setCompressPath(compress(selection.context, path));
                     media.setCompressed(true);
@@ -107,6 +112,27 @@ public final class PictureSelector {
             }
         }
         return file.getAbsolutePath();
+    }
+
+    /** Sets the video's duration (ms) and its cover, the first frame as a JPEG in the cache. */
+    private static void readVideo(Context context, LocalMedia media) throws IOException {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(media.getPath());
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            media.setDuration(duration == null ? 0 : Long.parseLong(duration));
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                File dir = new File(context.getCacheDir(), "picture_cover");
+                dir.mkdirs();
+                File file = new File(dir, System.currentTimeMillis() + "_" + new File(media.getPath()).getName() + ".jpg");
+                try (OutputStream out = new FileOutputStream(file)) {
+                    frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                }
+                media.setCoverPath(file.getAbsolutePath());
+            }
+        } catch (RuntimeException e) {
+            throw new IOException("not a video: " + media.getPath(), e);
+        }
     }
 
     /** Writes the picture, halved until its longest side fits, as a JPEG in the cache. */

@@ -1,6 +1,6 @@
 // Stand-in for com.luck.picture.lib.entity.LocalMedia (PictureSelector): one picked file, with the
-// compressed copy when the selection asked for one. This stand-in picks images and crops none, so
-// there is no cut file, cover or duration.
+// compressed copy when the selection asked for one, and a video's cover and duration. This
+// stand-in crops nothing, so there is no cut file.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -8,6 +8,8 @@ public class LocalMedia {
     private final String path;
     private String compressPath;
     private boolean compressed;
+    private String coverPath;
+    private long duration;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -42,10 +44,19 @@ public class LocalMedia {
     }
 
     public String getCoverPath() {
-        return null;
+        return coverPath;
     }
 
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
+    }
+
+    /** A video's length in milliseconds. */
     public long getDuration() {
-        return 0;
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 }

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -70,6 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -428,6 +430,27 @@ public class MiChatActivityTest {
         assertTrue(desc.getString("video_conver_url").contains("/file/"));
         row(0).findViewById(R.id.ll_msg_bubble).performClick();
         assertEquals(video.getAbsolutePath(), nextStarted().getStringExtra(PlayVideoActivity.VIDEO_PATH));
+    }
+
+    @Test
+    public void theMorePanelsVideoIsPickedAndSentWithItsDurationAndCover() throws Exception {
+        signIn(MAN, "1");
+        open(WOMAN);
+        chat.ekBar.getBtnPlus().performClick();
+        chat.findViewById(R.id.chat_more_video).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+        File video = new File(chat.getCacheDir(), "clip.mp4");
+        new FileOutputStream(video).write(new byte[]{1, 2, 3});
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        BackendCalls.awaitMain(() -> count(WOMAN) == 1);
+        JSONObject desc = customDesc(lastSent(WOMAN));
+        assertEquals(815, desc.getInt("UserAction"));
+        assertEquals(4, desc.getLong("video_duration"));
+        assertTrue(desc.getString("video_conver_url").contains("/file/"));
     }
 
     @Test
