@@ -3,6 +3,7 @@ package com.dortelio.melover.chat.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -30,7 +32,6 @@ import com.dortelio.melover.chat.bean.UploadFileBean;
 import com.dortelio.melover.chat.entity.CustomMessage;
 import com.dortelio.melover.chat.event.CustomCallRecordEvent;
 import com.dortelio.melover.chat.event.DemandPhoEvent;
-import com.dortelio.melover.chat.event.ReadReceiptEvent;
 import com.dortelio.melover.chat.ui.emoticons.Constants;
 import com.dortelio.melover.chat.ui.emoticons.EmojiBean;
 import com.dortelio.melover.common.constants.AppConstants;
@@ -70,6 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -103,7 +105,6 @@ public class MiChatActivityTest {
 
     @After
     public void close() throws Exception {
-        RecordPcmUtils.getInstance().stopRecord();
         forgetSpTimeUtil();
         shadowOf(Looper.getMainLooper()).idle();
         if (controller != null && !chat.isDestroyed()) {
@@ -298,9 +299,8 @@ public class MiChatActivityTest {
         chat.ekBar.getBtnTalk().dispatchTouchEvent(MotionEvent.obtain(now, now, action, location[0], location[1] + offsetY, 0));
     }
 
-    @Test
-    public void holdingToTalkSendsTheVoiceAsAnUploadedCustomMessageTooShortAndSlidOffOnesAreNot() throws Exception {
-        signIn(MAN, "1");
+    /** A microphone allowed and giving 20 ms of sound a read. */
+    private static void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -313,12 +313,16 @@ public class MiChatActivityTest {
                 return Math.min(sizeInBytes, 640);
             }
         });
+    }
+
+    @Test
+    public void holdingToTalkSendsTheVoiceAsAnUploadedCustomMessageTooShortAndSlidOffOnesAreNot() throws Exception {
+        signIn(MAN, "1");
+        microphone();
         open(WOMAN);
         talk(MotionEvent.ACTION_DOWN, 0);
         talk(MotionEvent.ACTION_UP, 0);
         assertEquals(chat.getString(R.string.chat_audio_too_short), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
-        RecordPcmUtils.getInstance().stopRecord();
 
         talk(MotionEvent.ACTION_DOWN, 0);
         Thread.sleep(1500);
@@ -336,6 +340,39 @@ public class MiChatActivityTest {
         assertTrue(desc.getString("voice_url").contains("/file/"));
         assertEquals(1, chat.mAdapter.getItemCount());
         assertEquals(MessageBigType.messageCustomVoice, chat.mAdapter.getLastMessage().getMsg_type());
+    }
+
+    @Test
+    public void aTapLeavesNoRecorderAHoldIsSentAsTheSecondsHeldAndARefusedMicrophoneSendsNoOldFile() throws Exception {
+        signIn(MAN, "1");
+        microphone();
+        open(WOMAN);
+        talk(MotionEvent.ACTION_DOWN, 0);
+        talk(MotionEvent.ACTION_UP, 0);
+        Thread.sleep(300);
+        assertNull(RecordPcmUtils.getInstance().audioRecord);
+
+        talk(MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(1500);
+        talk(MotionEvent.ACTION_UP, 0);
+        BackendCalls.awaitMain(() -> count(WOMAN) == 1);
+        assertEquals(2, customDesc(lastSent(WOMAN)).getLong("voice_duration"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        talk(MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(1500);
+        talk(MotionEvent.ACTION_UP, 0);
+        assertEquals(chat.getString(R.string.recording_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDraftToSomeoneNeverWrittenToIsKept() {
+        signIn(MAN, "1");
+        open(WOMAN);
+        chat.ekBar.getEtChat().setText("first words");
+        controller.pause().stop().destroy();
+        open(WOMAN);
+        assertEquals("first words", chat.ekBar.getEtChat().getText().toString());
     }
 
     @Test
@@ -393,6 +430,27 @@ public class MiChatActivityTest {
         assertTrue(desc.getString("video_conver_url").contains("/file/"));
         row(0).findViewById(R.id.ll_msg_bubble).performClick();
         assertEquals(video.getAbsolutePath(), nextStarted().getStringExtra(PlayVideoActivity.VIDEO_PATH));
+    }
+
+    @Test
+    public void theMorePanelsVideoIsPickedAndSentWithItsDurationAndCover() throws Exception {
+        signIn(MAN, "1");
+        open(WOMAN);
+        chat.ekBar.getBtnPlus().performClick();
+        chat.findViewById(R.id.chat_more_video).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+        File video = new File(chat.getCacheDir(), "clip.mp4");
+        new FileOutputStream(video).write(new byte[]{1, 2, 3});
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        BackendCalls.awaitMain(() -> count(WOMAN) == 1);
+        JSONObject desc = customDesc(lastSent(WOMAN));
+        assertEquals(815, desc.getInt("UserAction"));
+        assertEquals(4, desc.getLong("video_duration"));
+        assertTrue(desc.getString("video_conver_url").contains("/file/"));
     }
 
     @Test
@@ -495,10 +553,8 @@ public class MiChatActivityTest {
         assertEquals(2, count(WOMAN));
         assertEquals(0, ConversionDB.getUnReadCount(WOMAN));
 
-        List<String> readers = new ArrayList<>();
-        readers.add(WOMAN);
-        EventBus.getDefault().post(new ReadReceiptEvent(readers));
-        assertEquals(1, chat.mAdapter.getMessageList().get(1).getPeer_read());
+        TIMManager.getInstance().deliverReceipt(WOMAN, MAN);
+        BackendCalls.awaitMain(() -> chat.mAdapter.getMessageList().get(1).getPeer_read() == 1);
 
         TIMManager.getInstance().deliverMessage(WOMAN, MAN, custom("[撤回]", new JSONObject().put("UserAction", 816)
                 .put("msg_id", hello.getMsgId()).put("msg_seq", hello.getSeq()).toString()));
