@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortelio.melover.R;
+import com.dortelio.melover.app.ui.activity.ShareUtil;
 import com.dortelio.melover.backend.BackendCalls;
 import com.dortelio.melover.chat.ChatIntentManager;
 import com.dortelio.melover.chat.adapter.MsgListAdapter;
@@ -379,6 +380,10 @@ public class MiChatActivityTest {
     public void aPlayingVoiceGoesToTheEarpieceWhenHeldToTheEarAndToAPluggedHeadset() throws Exception {
         signIn(MAN, "1");
         open(WOMAN);
+        // The profile's answer starts the guide's animations, whose frames move the clock on: they
+        // run out first, so that they don't use up the voice's 5 seconds while it is awaited.
+        BackendCalls.awaitMain(() -> !(boolean) ShareUtil.get(chat, "UP_HEAD_DIALOG", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         File voice = new File(FileUtil.VOICE_PATH, "peer.wav");
         new FileOutputStream(voice).close();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
