@@ -179,6 +179,8 @@ public class BackendServer {
         String usersig;
         String voiceurl;
         String voicetime;
+        /** The app's official account (customer service): in no list or search. */
+        boolean official;
     }
 
     static class Photo {
@@ -325,7 +327,7 @@ public class BackendServer {
             int page = Math.max(r.intParam("page", 1), 1);
             List<JsonObject> found = new ArrayList<>();
             for (User user : users.values()) {
-                if (user == r.self || !matches(user, r)) {
+                if (user == r.self || user.official || !matches(user, r)) {
                     continue;
                 }
                 found.add(profile(user, r.self));
@@ -550,8 +552,8 @@ public class BackendServer {
             int page = Math.max(r.intParam("page", 1), 1);
             List<User> listed = new ArrayList<>();
             for (User user : users.values()) {
-                if ("follow".equals(r.param("tab")) ? !follows.contains(r.self.userid + ">" + user.userid)
-                        : user.sex.equals(r.self.sex) || ("online".equals(r.param("tab")) && user.online == 0)) {
+                if (user.official || ("follow".equals(r.param("tab")) ? !follows.contains(r.self.userid + ">" + user.userid)
+                        : user.sex.equals(r.self.sex) || ("online".equals(r.param("tab")) && user.online == 0))) {
                     continue;
                 }
                 listed.add(user);
@@ -717,7 +719,7 @@ public class BackendServer {
         routes.put(HttpApi.Friend.GET_RAND_SEND_USER_LIST, r -> {
             List<User> candidates = new ArrayList<>();
             for (User user : users.values()) {
-                if (!user.sex.equals(r.self.sex) && !follows.contains(r.self.userid + ">" + user.userid)) {
+                if (!user.official && !user.sex.equals(r.self.sex) && !follows.contains(r.self.userid + ">" + user.userid)) {
                     candidates.add(user);
                 }
             }
