@@ -25,6 +25,8 @@ import com.tencent.ilivesdk.core.ILiveRoomManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -33,8 +35,8 @@ import java.util.function.Consumer;
  * TIMCallStateEvent (status 3 connected, 4 ended); while the current call is connected a
  * CallHeartEvent is posted every HEART_INTERVAL ms, which keeps the call screen's watchdog from
  * ending it. A call from another user opens the call screen ringing, with the caller's profile as
- * the peer cache holds it (or, when it has none, once the server answers with it), and adds the
- * caller to MiChatApplication.callUserListBean.
+ * the peer cache holds it (or, when it has none, once the server answers with it, if the call still
+ * rings then), and adds the caller to MiChatApplication.callUserListBean.
  */
 public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
     private static final long HEART_INTERVAL = 10 * 1000;
@@ -45,6 +47,8 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
     private static ILiveSDKManager instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Incoming calls whose ringing screen is not open yet and that have not ended. */
+    private final Set<Integer> ringing = ConcurrentHashMap.newKeySet();
     private final Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
@@ -135,6 +139,7 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
 
     @Override
     public void onCallEnd(int callId, int endResult, String endInfo) {
+        ringing.remove(callId);
         if (callId == CALL_ID) {
             handler.removeCallbacks(heartbeat);
         }
@@ -151,7 +156,11 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
         intent.putExtra("CallType", callType);
         intent.putExtra("isCall", 0);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ringing.add(callId);
         peerProfile(callerId, info -> {
+            if (!ringing.remove(callId)) {
+                return;
+            }
             if (info != null) {
                 SendCallCustomParam caller = new SendCallCustomParam();
                 caller.headpho = info.headpho;

@@ -1,6 +1,7 @@
 package com.dortelio.melover.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.event.CallHeartEvent;
 import com.dortelio.melover.call.event.TIMCallStateEvent;
 import com.dortelio.melover.common.api.HttpApi;
+import com.dortelio.melover.db.OtherUserInfoDB;
 import com.google.gson.Gson;
 import com.tencent.callsdk.ILVCallManager;
 import com.tencent.ilivesdk.ILiveCallBack;
@@ -103,6 +105,20 @@ public class ILiveSDKManagerTest {
                 SendCallCustomParam.class);
         assertEquals("Lina", caller.nickname);
         assertEquals(HttpApi.BASE_URL + "/file/head_10001.jpg", caller.headpho);
+    }
+
+    @Test
+    public void aCallEndedBeforeTheCallersProfileAnswersOpensNoScreen() throws InterruptedException {
+        BackendCalls.signIn("10002");
+        signIn("10002");
+        int callId = ILVCallManager.getInstance().ringFrom("10003", 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ILVCallManager.getInstance().peerEnd(callId, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendCalls.awaitMain(() -> OtherUserInfoDB.getOtherUserInfo("10003") != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private void signIn(String userid) {

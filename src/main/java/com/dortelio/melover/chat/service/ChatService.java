@@ -32,8 +32,9 @@ import org.greenrobot.eventbus.EventBus;
  * Listening to IM starts at sign-in (or with the first ChatService made): from then on each
  * arriving message is posted as a ChatMessageEvent, and a peer's recall (RevokeMessage) marks the
  * recalled message instead. The open chat stores its own peer's messages; those of every other
- * peer are stored here the same way (message table, conversation and unread count). Read receipts
- * are posted as a ReadReceiptEvent with the peers who read.
+ * peer are stored here the same way (message table, conversation and unread count). A read receipt
+ * marks the reader's messages read in its table, then is posted as a ReadReceiptEvent with the peers
+ * who read.
  */
 public class ChatService {
 
@@ -59,6 +60,7 @@ public class ChatService {
             List<String> readers = new ArrayList<>();
             for (TIMMessageReceipt receipt : receipts) {
                 readers.add(receipt.getConversation().getPeer());
+                ChatMessageDB.updataRecord(receipt.getConversation().getPeer(), ChatMessageDB.KEY_IS_PEER_READED, 1);
             }
             EventBus.getDefault().post(new ReadReceiptEvent(readers));
         });

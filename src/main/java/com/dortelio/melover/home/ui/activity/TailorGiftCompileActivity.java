@@ -449,9 +449,10 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The whole current text is counted, including any range being replaced. An
-                // insertion that would pass 12 is rejected entirely, not cut short.
-                if (dest.toString().getBytes("GB18030").length + source.toString().getBytes("GB18030").length > 12) {
+                // The current text is counted without the range being replaced. An insertion that
+                // would pass 12 is rejected entirely, not cut short.
+                if (dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length
+                        + source.toString().getBytes("GB18030").length > 12) {
                     return "";
                 } else {
                     // On deletion nothing replaces the range, so the whole selection is removed.

@@ -153,9 +153,8 @@ public class SetMemoNameDialog extends BaseCenterDialog {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
             try {
-                // Counts the whole current text, including the range dstart..dend being replaced,
-                // so a replacement is measured as if nothing were removed.
-                int destcount = dest.toString().getBytes("GB18030").length;
+                // Counts the current text without the range dstart..dend being replaced.
+                int destcount = dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length;
                 int sourcecount = source.toString().getBytes("GB18030").length;
                 int all = destcount + sourcecount;
                 if (all > 16) {

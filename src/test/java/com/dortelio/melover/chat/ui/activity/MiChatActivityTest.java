@@ -578,6 +578,27 @@ public class MiChatActivityTest {
     }
 
     @Test
+    public void aReceiptIsKeptSoTheReopenedChatShowsReadWhetherItCameOpenOrClosed() {
+        signIn(MAN, "1");
+        open(WOMAN);
+        send("first");
+        send("second");
+        TIMManager.getInstance().deliverReceipt(WOMAN, MAN);
+        BackendCalls.awaitMain(() -> chat.mAdapter.getMessageList().get(0).getPeer_read() == 1);
+        controller.pause().stop().destroy();
+        open(WOMAN);
+        assertEquals(chat.getString(R.string.chat_msg_read), ((TextView) row(0).findViewById(R.id.tv_msg_read)).getText().toString());
+        assertEquals(chat.getString(R.string.chat_msg_read), ((TextView) row(1).findViewById(R.id.tv_msg_read)).getText().toString());
+
+        send("third");
+        controller.pause().stop().destroy();
+        TIMManager.getInstance().deliverReceipt(WOMAN, MAN);
+        shadowOf(Looper.getMainLooper()).idle();
+        open(WOMAN);
+        assertEquals(chat.getString(R.string.chat_msg_read), ((TextView) row(0).findViewById(R.id.tv_msg_read)).getText().toString());
+    }
+
+    @Test
     public void ownMessagesAreCopiedDeletedAfterConfirmingAndRecalled() {
         signIn(MAN, "1");
         open(WOMAN);

@@ -157,12 +157,17 @@ public class TailorGiftCompileActivityTest {
     }
 
     @Test
-    public void deletingASelectedNameRemovesAllOfItHereAndInTheMemoNameDialog() {
+    public void aSelectedNameIsDeletedOrReplacedAtTheLimitHereAndInTheMemoNameDialog() {
         signIn("10002");
         EditText name = open().findViewById(R.id.et_giftname);
         name.getText().append("玫瑰花束送给");
         name.getText().delete(0, name.length());
         assertEquals("", name.getText().toString());
+        name.getText().append("Lily roses b");
+        name.getText().replace(5, 9, "R");
+        assertEquals("Lily Rs b", name.getText().toString());
+        name.getText().append("abcd");
+        assertEquals("Lily Rs b", name.getText().toString());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SetMemoNameDialog dialog = new SetMemoNameDialog("10003", "", "Yuki", host);
@@ -172,6 +177,11 @@ public class TailorGiftCompileActivityTest {
         memo.getText().append("玫瑰花束送给");
         memo.getText().delete(0, memo.length());
         assertEquals("", memo.getText().toString());
+        memo.getText().append("Lily roses bud f");
+        memo.getText().replace(5, 9, "R");
+        assertEquals("Lily Rs bud f", memo.getText().toString());
+        memo.getText().append("abcd");
+        assertEquals("Lily Rs bud f", memo.getText().toString());
     }
 
     @Test
