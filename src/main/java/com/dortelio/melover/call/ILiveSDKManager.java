@@ -36,7 +36,7 @@ import java.util.function.Consumer;
  * CallHeartEvent is posted every HEART_INTERVAL ms, which keeps the call screen's watchdog from
  * ending it. A call from another user opens the call screen ringing, with the caller's profile as
  * the peer cache holds it (or, when it has none, once the server answers with it, if the call still
- * rings then), and adds the caller to MiChatApplication.callUserListBean.
+ * rings then); only then is the caller added to MiChatApplication.callUserListBean.
  */
 public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
     private static final long HEART_INTERVAL = 10 * 1000;
@@ -148,7 +148,6 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
 
     @Override
     public void onNewIncomingCall(int callId, int callType, String callerId) {
-        MiChatApplication.callUserListBean.add(callerId);
         Context context = MiChatApplication.getContext();
         Intent intent = new Intent(context, CallVideoActivity.class);
         intent.putExtra("CallId", callId);
@@ -167,6 +166,7 @@ public class ILiveSDKManager implements ILVCallListener, ILVIncomingListener {
                 caller.nickname = info.nickname;
                 intent.putExtra("MakeUserInfo", new Gson().toJson(caller));
             }
+            MiChatApplication.callUserListBean.add(callerId);
             context.startActivity(intent);
         });
     }

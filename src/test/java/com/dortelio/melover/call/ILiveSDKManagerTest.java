@@ -9,6 +9,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 
+import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.backend.BackendCalls;
 import com.dortelio.melover.call.entity.SendCallCustomParam;
 import com.dortelio.melover.call.event.CallHeartEvent;
@@ -109,6 +110,7 @@ public class ILiveSDKManagerTest {
 
     @Test
     public void aCallEndedBeforeTheCallersProfileAnswersOpensNoScreen() throws InterruptedException {
+        MiChatApplication.callUserListBean.clear();
         BackendCalls.signIn("10002");
         signIn("10002");
         int callId = ILVCallManager.getInstance().ringFrom("10003", 2);
@@ -119,6 +121,7 @@ public class ILiveSDKManagerTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(MiChatApplication.callUserListBean.isEmpty());
     }
 
     private void signIn(String userid) {
