@@ -88,7 +88,7 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void hideDialog() {
-        if (isAdded()) {
+        if (isAdded() || getFragmentManager() != null) {
             dismissAllowingStateLoss();
         }
     }

@@ -145,5 +145,10 @@ public class BaseScreensTest {
         LoadDialog.hideLoadDialog();
         settle(manager);
         assertNull(manager.findFragmentByTag("LoadDialog"));
+        // Hidden before its show has run, it does not stay either.
+        LoadDialog.showLoadDialog(manager, "Loading");
+        LoadDialog.hideLoadDialog();
+        settle(manager);
+        assertNull(manager.findFragmentByTag("LoadDialog"));
     }
 }
