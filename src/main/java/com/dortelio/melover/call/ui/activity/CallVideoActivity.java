@@ -907,6 +907,7 @@ public class CallVideoActivity extends CallBaseActivity implements SensorEventLi
             Log.i(TAG, "onEventBus1 userAction =  " + userAction);
             WriteLogFileUtil.writeFileToSD(TAG, "onEventBus  userAction = " + userAction);
             endCall();
+            return;
         }
         // System, audio, video and gift messages end handling here. Any other message from the
         // friend opens a dialog in which both buttons end the call.
