@@ -2818,7 +2818,8 @@ public class MiChatActivity extends GiftBaseActivity implements FuncLayout.OnFun
                             @Override
                             public void onSuccess(DemandPhoBean result) {
                                 if (!StringUtil.isEmpty(result.url)) {
-                                    result.msgTimestamp = remandPhoMessageBean.getMsg_timestamp();
+                                    if (remandPhoMessageBean != null)
+                                        result.msgTimestamp = remandPhoMessageBean.getMsg_timestamp();
                                     SendMessage.getInstance().sendCustomMsg(result);
 
                                     if (remandPhoMessageBean != null) {

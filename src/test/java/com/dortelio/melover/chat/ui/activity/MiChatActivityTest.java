@@ -517,6 +517,11 @@ public class MiChatActivityTest {
         String url = customDesc(lastSent(WOMAN)).getString("url");
         row(0).findViewById(R.id.ll_msg_bubble).performClick();
         assertEquals(url, nextStarted().getStringExtra(com.dortelio.melover.personal.ui.activity.SingleHeadphoPreviewActivity.EXTRA_URL));
+
+        // A photo that comes back once its request is gone (the chat was made anew) is still sent.
+        long sent = count(WOMAN);
+        chat.onActivityResult(912, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        BackendCalls.awaitMain(() -> count(WOMAN) == sent + 1);
     }
 
     @Test
