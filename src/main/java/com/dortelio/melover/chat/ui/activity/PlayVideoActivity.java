@@ -140,6 +140,13 @@ public class PlayVideoActivity extends MichatBaseActivity implements
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         try {
+            if (player == null) {
+                player = new MediaPlayer();
+                player.setOnPreparedListener(this);
+                player.setLooping(true);
+                player.setOnVideoSizeChangedListener((mp, i, i1) -> changedVideoSize(mp));
+                player.setDataSource(getIntent().getStringExtra(VIDEO_PATH));
+            }
             player.setDisplay(surfaceHolder);
             // Playback starts only in onPrepared, after the surface is attached. Preparing
             // asynchronously keeps the main thread free.
