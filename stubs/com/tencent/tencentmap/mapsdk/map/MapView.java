@@ -21,6 +21,10 @@ public class MapView extends View {
         return map;
     }
 
+    /** The screen is destroyed: no map is drawn here, so there is nothing to release. */
+    public void onDestroy() {
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -249,6 +249,8 @@ public class SeeLocationActivity extends MichatBaseActivity implements TencentLo
 
     @Override
     protected void onDestroy() {
+        mLocationManager.removeUpdates(this);
+        mMap.onDestroy();
         super.onDestroy();
     }
 }
