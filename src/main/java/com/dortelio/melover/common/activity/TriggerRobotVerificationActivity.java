@@ -65,7 +65,7 @@ public class TriggerRobotVerificationActivity extends BaseActivity {
             }
             // Drop offset as a percentage of the track: 150 on a getMaxX of 300 gives 50.
             float out2 = (100 * offset) / auth_move_view.getMaxX();
-            // Time since showLocation last made the slider touchable, so each retry is timed from
+            // Time since showLocation last placed the target, so each retry is timed from
             // its own new target.
             long inTime = System.currentTimeMillis() - openTime;
             upData(out2, inTime);
@@ -93,7 +93,7 @@ public class TriggerRobotVerificationActivity extends BaseActivity {
             verification_location_icon.setAlpha(1f);
             // The getC result is divided by 100 to give the fraction passed to getTranX.
             verification_location_icon.setTranslationX(auth_move_view.getTranX(CUtils.getInstance().getC(location) / 100f));
-            auth_move_view.setCanTouch(true);
+            auth_move_view.setCanTouch(false);
             openTime = System.currentTimeMillis();
         }, 100);
     }
