@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 /**
- * Plays a video from a local cache path. On a playback error it retries the cached file or
+ * Plays a video from a local cache path. On a playback error it drops the cached file and
  * downloads it once, otherwise it closes.
  */
 public class VideoPlayer2 extends MichatBaseActivity {
@@ -115,9 +115,10 @@ public class VideoPlayer2 extends MichatBaseActivity {
                     playing = false;
                     //下载完毕以后把视频播放视频切换到本地视频地址
                     if (file.exists()) {
-                        mVideoView.setVideoPath(file.getAbsolutePath());
-                        mVideoView.requestFocus();
-                    } else if (!tryDownloadedFail) {
+                        file.delete();
+                    }
+                    if (!tryDownloadedFail) {
+                        tryDownloadedFail = true;
                         FileDownloader downloader = new FileDownloader(remoteUrl, new FileDownloader.DownloaderCallback() {
                             @Override
                             public void downloadComplete(String path) {

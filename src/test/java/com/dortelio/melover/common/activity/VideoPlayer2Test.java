@@ -2,6 +2,7 @@ package com.dortelio.melover.common.activity;
 
 import static com.dortelio.melover.backend.BackendCalls.awaitMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +90,6 @@ public class VideoPlayer2Test {
         video.getOnErrorListener().onError(null, 1, 0);
         awaitMain(() -> cached.getPath().equals(video.getVideoPath()));
         assertTrue(cached.exists());
-        // Cached now: a further error plays the file again without downloading it.
-        video.getOnErrorListener().onError(null, 1, 0);
-        assertEquals(1, downloads.get());
 
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, player.ivStart.getVisibility());
@@ -99,6 +97,13 @@ public class VideoPlayer2Test {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, player.ivStart.getVisibility());
         assertEquals(ShadowVideoView.RESUME, video.getCurrentVideoState());
+
+        // A further error drops the cached file, which may be broken, and, its one download spent,
+        // closes the screen.
+        video.getOnErrorListener().onError(null, 1, 0);
+        assertFalse(cached.exists());
+        assertEquals(1, downloads.get());
+        assertTrue(player.isFinishing());
     }
 
     @Test
