@@ -90,7 +90,7 @@ public class WebVIewSetting {
                         } else {
                             view.loadUrl(url);
                         }
-                        return false;
+                        return true;
                     }else if( url.startsWith("goto://") ){
                         return true;
                     }else if( url.startsWith("in://") ){
@@ -112,6 +112,7 @@ public class WebVIewSetting {
             public void onReceivedSslError(WebView view,
                                            SslErrorHandler handler, SslError error) {
                 KLog.debug("onReceivedSslError", error.toString());
+                handler.cancel();
             }
 
             @Override

@@ -2,7 +2,6 @@ package com.dortelio.melover.common.activity;
 
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +46,9 @@ public class WebPagesTest {
         assertEquals("帮助", ((TextView) web.findViewById(R.id.title_bar_center_text)).getText().toString());
         WebViewClient client = shadow.getWebViewClient();
 
-        assertFalse(client.shouldOverrideUrlLoading(web.webView, HttpApi.BASE_URL + "/help/next.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, HttpApi.BASE_URL + "/help/next.html"));
         assertEquals("10002", shadow.getLastAdditionalHttpHeaders().get("X-API-USERID"));
-        assertFalse(client.shouldOverrideUrlLoading(web.webView, "http://elsewhere.example/page"));
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "http://elsewhere.example/page"));
         Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
         assertTrue(headers == null || !headers.containsKey("X-API-USERID"));
 
