@@ -143,6 +143,8 @@ public class ILIVELoginService {
 				Log.e(TAG, "onSuccess: 登录 ");
 				MiChatApplication.isLoginngIM = false;
 				MiChatApplication.isLoginOk= true;
+				usersigRequestCount = 0;
+				loginRetryCount = 0;
 				ChatService.startListening();
 				WriteLogFileUtil.writeFileToSD("ILIVELoginService",
 						"onsuccess -----islogin--------"+
@@ -197,7 +199,11 @@ public class ILIVELoginService {
 								});
 
 						}else {
-							LogToILVE();
+							loginRetryCount++;
+							if(loginRetryCount > USER_SIG_MAX_REQUEST_COUNT){
+								return;
+							}
+							mHandler.sendEmptyMessageDelayed(HANDLER_LOGIN_CODE, 1000);
 						}
 					}
 			}
@@ -218,6 +224,7 @@ public class ILIVELoginService {
 	};
 	private static final int USER_SIG_MAX_REQUEST_COUNT = 3;
 	static int usersigRequestCount = 0;
+	static int loginRetryCount = 0;
 	final boolean judgeIsUserSigError(int i){
 
 		for(int sig : userSigErrorCodes){

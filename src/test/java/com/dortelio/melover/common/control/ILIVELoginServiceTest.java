@@ -61,9 +61,14 @@ public class ILIVELoginServiceTest {
         assertNotEquals("expired", UserSession.getUsersig());
         assertEquals(UserSession.getUsersig(), MiChatApplication.getContext().getSharedPreferences("user_session", 0).getString("usersig", ""));
 
+        String renewed = UserSession.getUsersig();
         TIMManager.getInstance().refuseLogin(70001, 1);
         ILIVELoginService.getInstance().LogToILVE();
-        sleepIdling(2500);
+        awaitMain(() -> MiChatApplication.isLoginOk && !renewed.equals(UserSession.getUsersig()));
+
+        TIMManager.getInstance().refuseLogin(70001, 4);
+        ILIVELoginService.getInstance().LogToILVE();
+        sleepIdling(5000);
         assertFalse(MiChatApplication.isLoginOk);
     }
 
