@@ -19,8 +19,12 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
         super.initView();
 
         Intent intent = getIntent();
-        infoFragment = OtherUserInfoFragment4.getInstance(intent.getStringExtra("userid"), DataHolder.getInstance().getIntentData(intent));
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof OtherUserInfoFragment4) {
+            infoFragment = (OtherUserInfoFragment4) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        } else {
+            infoFragment = OtherUserInfoFragment4.getInstance(intent.getStringExtra("userid"), DataHolder.getInstance().getIntentData(intent));
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        }
 
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
     }
