@@ -166,6 +166,9 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
         userInfo = OtherUserInfoDB.getOtherUserInfo(userid);
         if (userInfo != null) {
             show(userInfo);
+        } else {
+            ivGH.setVisibility(View.GONE);
+            newJinWuLl.setVisibility(View.GONE);
         }
         OtherUserInfoReqParam param = new OtherUserInfoReqParam();
         param.userid = userid;
@@ -285,17 +288,18 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
     }
 
     private void follow() {
+        final String followId = userid;
         final boolean followed = userInfo != null && "Y".equals(userInfo.isfollow);
         ReqCallback<String> callback = new ReqCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 String isfollow = followed ? "N" : "Y";
-                if (userInfo != null) {
+                if (userInfo != null && followId.equals(userid)) {
                     userInfo.isfollow = isfollow;
                 }
-                OtherUserInfoDB.updateOtherUserInfoReqParamIsfollow(userid, isfollow);
-                EventBus.getDefault().post(new RefreshUserFollowEvent(userid, isfollow));
-                if (LifeCycleUtil.isAttach(OtherUserInfoFragment4.this)) {
+                OtherUserInfoDB.updateOtherUserInfoReqParamIsfollow(followId, isfollow);
+                EventBus.getDefault().post(new RefreshUserFollowEvent(followId, isfollow));
+                if (LifeCycleUtil.isAttach(OtherUserInfoFragment4.this) && followId.equals(userid)) {
                     mFollowText.setText(followed ? R.string.follow : R.string.followed);
                 }
             }
@@ -316,12 +320,14 @@ public class OtherUserInfoFragment4 extends MichatBaseFragment {
      * A voice call once the backend allows it; its refusal (unpaid, for one) is shown.
      */
     private void voiceCall() {
-        UserService.getInstance().getBeforCallCheck("", UserSession.getUserid(), userid, SCENE, "N", new ReqCallback<CallStatusBean>() {
+        final String callee = userid;
+        final String headpho = userInfo == null ? "" : userInfo.headpho;
+        UserService.getInstance().getBeforCallCheck("", UserSession.getUserid(), callee, SCENE, "N", new ReqCallback<CallStatusBean>() {
             @Override
             public void onSuccess(CallStatusBean result) {
                 if (LifeCycleUtil.isAttach(OtherUserInfoFragment4.this)) {
-                    HomeIntentManager.navToVideoAudioCallActivity(getActivity(), userid, "N", result.getInstance_id(),
-                            getActivity(), "1", "", SCENE, userInfo == null ? "" : userInfo.headpho, "");
+                    HomeIntentManager.navToVideoAudioCallActivity(getActivity(), callee, "N", result.getInstance_id(),
+                            getActivity(), "1", "", SCENE, headpho, "");
                 }
             }
 

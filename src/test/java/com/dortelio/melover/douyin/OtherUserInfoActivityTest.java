@@ -118,16 +118,21 @@ public class OtherUserInfoActivityTest {
     @Test
     public void aManIsToldTheCallIsUnpaidAndLeftAndRightStepThroughTheUsersGiven() {
         signIn("10002");
+        AppConstants.SELF_SEX = "1";
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OtherUserInfoFragment4 profile = OtherUserInfoFragment4.getInstance("10001", Arrays.asList("10001", "10003"));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
         TextView name = profile.getView().findViewById(R.id.otheruerifo_name);
         awaitMain(() -> "Lina".equals(name.getText().toString()));
+        View house = profile.getView().findViewById(R.id.iv_gh);
+        awaitMain(house::isShown);
 
         tap(profile.getView().findViewById(R.id.otheruerifo_voice_view));
         awaitMain(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(profile.getView().findViewById(R.id.right_view));
+        // Lina's house is not offered while Yuki's profile is awaited.
+        assertFalse(house.isShown());
         awaitMain(() -> "Yuki".equals(name.getText().toString()));
         tap(profile.getView().findViewById(R.id.left_view));
         awaitMain(() -> "Lina".equals(name.getText().toString()));
