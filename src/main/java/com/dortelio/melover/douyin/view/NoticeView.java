@@ -39,6 +39,8 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     private AnimatorSet animatorSet;
     private List<GHMessageEvent> messageEvents;
     private GHMessageEvent currentMessage;
+    // True from posting initAnimator until that notice's animation set ends.
+    private boolean animatorPending;
 
     /**
      * Both animators start together. Entry runs from 300 ms to 2300 ms. Exit is delayed 4300 ms,
@@ -106,7 +108,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     private void start() {
         // While a notice is animating, a new one just waits in the queue. onAnimationEnd picks it
         // up.
-        if (animatorSet != null && animatorSet.isRunning()) {
+        if (animatorPending || (animatorSet != null && animatorSet.isRunning())) {
             return;
         }
         if (animatorSet != null) {
@@ -145,6 +147,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
             messageEvents.remove(0);
             // Posted so layout runs with the new text first. initAnimator needs the measured
             // getWidth().
+            animatorPending = true;
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -170,9 +173,8 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
         scaleEnd.setStartDelay(pauseTime);
         scaleEnd.setInterpolator(new LinearInterpolator());
 
-        if (animatorSet == null) {
-            animatorSet = new AnimatorSet();
-        }
+        // A fresh set per notice, so earlier animators and listeners are not carried over.
+        animatorSet = new AnimatorSet();
         animatorSet.addListener(animatorListener);
         // with() starts both together. The exit's start delay is what puts it after the pause.
         animatorSet.play(scaleStart).with(scaleEnd);
@@ -195,6 +197,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
 
         @Override
         public void onAnimationEnd(Animator animation) {
+            animatorPending = false;
             if (messageEvents != null && messageEvents.size() > 0) {
                 start();
             }

@@ -53,6 +53,8 @@ public class HomeNoticeView extends RelativeLayout implements View.OnClickListen
     OnNoticeListener onNoticeListener;
     private AnimatorSet animatorSet;
     private HomeGiftListBean.DataBean currentMessage;
+    // True from posting initAnimator until that cycle's animation set ends.
+    private boolean animatorPending;
     /**
      * When false, start leaves visibility alone; the animation still runs.
      */
@@ -119,6 +121,7 @@ public class HomeNoticeView extends RelativeLayout implements View.OnClickListen
 
         @Override
         public void onAnimationEnd(Animator animator) {
+            animatorPending = false;
             // Chains the next message 1s after each cycle ends.
             if (messageEvents != null && messageEvents.size() > 0) {
                 postDelayed(() -> start(), 1000);
@@ -141,11 +144,11 @@ public class HomeNoticeView extends RelativeLayout implements View.OnClickListen
 
 
     /**
-     * Runs one display cycle. It returns early while a cycle is animating, so extra calls never
-     * restart it.
+     * Runs one display cycle. It returns early while a cycle is pending or animating, so extra calls
+     * never restart it.
      */
     final void start() {
-        if (null != animatorSet && animatorSet.isRunning())
+        if (animatorPending || (null != animatorSet && animatorSet.isRunning()))
             return;
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -176,6 +179,7 @@ public class HomeNoticeView extends RelativeLayout implements View.OnClickListen
                     + currentMessage.getReceive_nickname() + "</font>"));
             // Deferred to a later turn of the message queue. initAnimator reads getWidth, so the
             // width used is whatever the view has at that point.
+            animatorPending = true;
             post(() -> initAnimator());
         } else {
             if (onNoticeListener != null)
