@@ -22,6 +22,7 @@ public class AuthLightView extends RelativeLayout {
     private ValueAnimator valueAnimator;
     private View lightView;
     private boolean animating = false;
+    private boolean resumeOnAttach = false;
 
     public AuthLightView(@NonNull Context context) {
         super(context);
@@ -51,6 +52,22 @@ public class AuthLightView extends RelativeLayout {
 
     public boolean isAnimating() {
         return animating;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animating;
+        end();
+        super.onDetachedFromWindow();
     }
 
     public void end() {
