@@ -19,6 +19,7 @@ import com.dortelio.melover.utils.DimenUtil;
 public class HeadBgView extends RelativeLayout {
 
     private boolean animating = false;
+    private int generation = 0;
 
     public HeadBgView(Context context) {
         super(context);
@@ -60,7 +61,9 @@ public class HeadBgView extends RelativeLayout {
         if (i == 0) {
             end();
             animating = true;
+            generation++;
         }
+        final int gen = generation;
         int childCount = getChildCount();
         if (i < childCount && childCount > 0) {
             View childAt = getChildAt(i);
@@ -75,7 +78,7 @@ public class HeadBgView extends RelativeLayout {
                 }
                 post(() -> {
                     // Checked on the UI thread, so an end() between steps stops the chain.
-                    if (animating) {
+                    if (animating && gen == generation) {
                         start(i + 1);
                     }
                 });
