@@ -65,6 +65,14 @@ public class MatchingRecordsActivity extends BaseActivity {
      * true again after a refresh succeeds.
      */
     private Boolean isErr = true;
+    /**
+     * Bumped by pull-to-refresh so responses to requests sent before it are ignored.
+     */
+    private int requestSeq = 0;
+    /**
+     * The page that pull-to-refresh set back to 1, put back if the refresh fails.
+     */
+    private int pageBeforeRefresh = 1;
 
     @Override
     public void initV() {
@@ -100,12 +108,14 @@ public class MatchingRecordsActivity extends BaseActivity {
         swipeRefresh.setOnRefreshListener(() -> {
             // The old rows are not cleared here; they stay visible until the refresh response
             // arrives and onSuccess clears them.
+            pageBeforeRefresh = page;
             page = 1;
+            requestSeq++;
             swipeRefresh.setRefreshing(true);
             getDataList();
         });
 
-        // Hidden in onSuccess, and only while page is still 1.
+        // Hidden in onSuccess or onFail, and only while page is still 1.
         LoadDialog.showLoadDialog(getSupportFragmentManager(), "加载中");
     }
 
@@ -188,6 +198,7 @@ public class MatchingRecordsActivity extends BaseActivity {
     }
 
     private void getDataList() {
+        final int seq = requestSeq;
         RecordsService.getInstance().getVideoRecords(page, new ReqCallback<FateCallListBean>() {
             @Override
             public void onSuccess(FateCallListBean bean) {
@@ -195,6 +206,9 @@ public class MatchingRecordsActivity extends BaseActivity {
                 // then.
                 if (LifeCycleUtil.isFinishing(MatchingRecordsActivity.this)) {
                     //结束状态
+                    return;
+                }
+                if (seq != requestSeq) {
                     return;
                 }
                 // A refreshing state marks this as a pull-to-refresh response: old rows are
@@ -230,8 +244,20 @@ public class MatchingRecordsActivity extends BaseActivity {
                     //结束状态
                     return;
                 }
-                // page is unchanged on failure, so the next load-more asks for the same page
-                // again.
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page == 1) {
+                    LoadDialog.hideLoadDialog();
+                }
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                    page = pageBeforeRefresh;
+                } else {
+                    recordsAdapter.loadMoreFail();
+                }
+                // A failed load-more leaves page unchanged, so the next load-more asks for the same
+                // page again.
                 showShortToast(errmsg);
             }
         });

@@ -5,6 +5,7 @@ import static com.dortelio.melover.backend.BackendCalls.call;
 import static com.dortelio.melover.backend.BackendCalls.signIn;
 import static com.dortelio.melover.fate_call.FateCallScreensTest.awaitAfterCallCheck;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.dortelio.melover.chat.ui.activity.MiChatActivity;
 import com.dortelio.melover.common.callback.ReqCallback;
 import com.dortelio.melover.common.constants.AppConstants;
 import com.dortelio.melover.home.params.OtherUserInfoReqParam;
+import com.dortelio.melover.login.entity.UserSession;
 import com.dortelio.melover.personal.service.UserService;
 
 import org.junit.Test;
@@ -76,6 +78,17 @@ public class MatchingRecordsActivityTest {
         pull(records.swipeRefresh);
         awaitMain(() -> records.recordsAdapter.getData().size() == shown + 1 && !records.swipeRefresh.isRefreshing());
         assertEquals("10004", records.recordsAdapter.getItem(0).getUser_id());
+    }
+
+    @Test
+    public void aFailedFirstPageTakesTheLoadDialogAway() {
+        signInAs("10001", "2");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_session", 0).edit().putString("password", "wrong").commit();
+        UserSession.initSession();
+        MatchingRecordsActivity records = Robolectric.buildActivity(MatchingRecordsActivity.class).setup().get();
+        assertNotNull(records.getSupportFragmentManager().findFragmentByTag("LoadDialog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        awaitMain(() -> records.getSupportFragmentManager().findFragmentByTag("LoadDialog") == null);
     }
 
     private static String footer(MatchingRecordsActivity records) {
