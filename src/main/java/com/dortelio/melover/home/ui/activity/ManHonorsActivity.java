@@ -112,7 +112,8 @@ public class ManHonorsActivity extends MichatBaseActivity implements View.OnClic
                             data.getData().getMedal().get(i).getUserList().add(0, userListBean);
                         }
                     } else {
-                        return;
+                        data.getData().getMedal().subList(i, data.getData().getMedal().size()).clear();
+                        break;
                     }
                 }
                 // replaceData swaps the adapter's contents for the server's list, which now
