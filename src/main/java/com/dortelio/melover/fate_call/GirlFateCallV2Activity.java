@@ -139,7 +139,7 @@ public class GirlFateCallV2Activity extends BaseActivity {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 showScaleAnimation(acceptView, 0.8f);
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 showScaleAnimation(acceptView, 1f);
             }
 

@@ -134,6 +134,7 @@ public class RandSendUserActivity extends AppCompatActivity implements View.OnCl
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (Boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,6 +204,7 @@ public class RandSendUserActivity extends AppCompatActivity implements View.OnCl
                     showScaleAnimation(recommend_send_layout,0.8f);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     showScaleAnimation(recommend_send_layout,1f);
                     break;
             }
@@ -349,7 +351,9 @@ public class RandSendUserActivity extends AppCompatActivity implements View.OnCl
      * list empty.
      */
     private void setNextData(RandSendUserBean result) {
-        mAdapter.setNewData(result.getData());
+        if (mAdapter != null) {
+            mAdapter.setNewData(result.getData());
+        }
         sayhellowId.clear();
         if(result.getData()!=null){
             for (int i = 0; i < result.getData().size(); i++) {
