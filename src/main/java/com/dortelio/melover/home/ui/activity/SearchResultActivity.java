@@ -127,6 +127,7 @@ public class SearchResultActivity extends MichatBaseActivity {
                     return;
                 }
                 recyclerListener.setFinish();
+                page--;
                 // Paging is re-enabled after a failure so that another scroll sends a new request.
                 recyclerListener.setLoadEnable(true);
                 adapter.setLoadMore(false);
