@@ -134,7 +134,7 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
     private void setGiftName() {
         if (!StringUtil.isEmpty(giftName)) {
             etGiftname.setText(giftName);
-            etGiftname.setSelection(giftName.trim().length());
+            etGiftname.setSelection(etGiftname.getText().length());
         } else {
             etGiftname.setText("");
         }
@@ -358,7 +358,7 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
      * Reads the cached JSON that maps price keys to labels. It keeps the keys >= giftPrice, in the
      * object's key order, and sets giftPrice to the first kept key. If no key qualifies, both
      * lists stay empty and giftPrice is unchanged. Missing or unparsable JSON falls back to the
-     * UserConstants arrays without filtering.
+     * UserConstants arrays, filtered the same way.
      */
     public void PaseGiftPriceJson() {
         SPUtil spUtil = new SPUtil("michat_systemsetting");
@@ -397,8 +397,11 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
                 // GIFTPRICE_VALUE needs at least as many entries as GIFTPRICE_KEY. Keys must be
                 // numeric.
                 for (int i = 0; i < UserConstants.GIFTPRICE_KEY.length; i++) {
-                    giftPriceKey.add(i, Integer.valueOf(UserConstants.GIFTPRICE_KEY[i]));
-                    giftPriceValue.add(UserConstants.GIFTPRICE_VALUE[i]);
+                    int keyInt = Integer.valueOf(UserConstants.GIFTPRICE_KEY[i]);
+                    if (keyInt >= giftPrice) {
+                        giftPriceKey.add(keyInt);
+                        giftPriceValue.add(UserConstants.GIFTPRICE_VALUE[i]);
+                    }
                 }
                 if (giftPriceKey.size() != 0) {
                     giftPrice = giftPriceKey.get(0);
@@ -406,8 +409,11 @@ public class TailorGiftCompileActivity extends MichatBaseActivity {
             }
         } else {
             for (int i = 0; i < UserConstants.GIFTPRICE_KEY.length; i++) {
-                giftPriceKey.add(i, Integer.valueOf(UserConstants.GIFTPRICE_KEY[i]));
-                giftPriceValue.add(UserConstants.GIFTPRICE_VALUE[i]);
+                int keyInt = Integer.valueOf(UserConstants.GIFTPRICE_KEY[i]);
+                if (keyInt >= giftPrice) {
+                    giftPriceKey.add(keyInt);
+                    giftPriceValue.add(UserConstants.GIFTPRICE_VALUE[i]);
+                }
             }
             if (giftPriceKey.size() != 0) {
                 giftPrice = giftPriceKey.get(0);

@@ -216,5 +216,9 @@ public class TailorGiftCompileActivityTest {
                 .putExtra("giftBeanName", "Rose").putExtra("giftBeanPrice", "50").putExtra("giftBeanUrl", "http://127.0.0.1/rose.png"));
         assertEquals("Rose", name.getText().toString());
         assertEquals("50", text(editor, R.id.tv_giftprice));
+        // A shop name past twelve bytes is refused whole, and the screen stays.
+        shadowOf(editor).receiveResult(shop, Activity.RESULT_OK, new Intent()
+                .putExtra("giftBeanName", "A rose bouquet").putExtra("giftBeanPrice", "50").putExtra("giftBeanUrl", "http://127.0.0.1/rose.png"));
+        assertEquals("", name.getText().toString());
     }
 }
