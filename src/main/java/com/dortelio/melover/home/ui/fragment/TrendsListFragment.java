@@ -99,6 +99,7 @@ public class TrendsListFragment extends MichatBaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                page--;
                 if (recyclerListener != null) {
                     recyclerListener.setFinish();
                     recyclerListener.setLoadEnable(true);
