@@ -130,7 +130,8 @@ public class RecordingVoiceDialog extends BaseDialog {
         super.getBundle(extras);
         this.oldUrl = extras.getString("url", "");
         // A non-numeric time string makes parseInt throw here.
-        this.nowTime = Integer.parseInt(extras.getString("time", "0"));
+        String time = extras.getString("time", "0");
+        this.nowTime = StringUtil.isEmpty(time) ? 0 : Integer.parseInt(time);
 
         // While isOld is true, playback uses oldUrl instead of the local file. endRecording clears
         // it.
@@ -303,6 +304,10 @@ public class RecordingVoiceDialog extends BaseDialog {
             ToastUtil.showShortToastCenter(MiChatApplication.getContext().getResources().getString(R.string.recording_short));
             return;
         }
+        if (isOld) {
+            recycle();
+            return;
+        }
         File file = null;
         if (!StringUtil.isEmpty(voicePath)) {
             file = FileUtil.getFileByPath(voicePath);
@@ -378,6 +383,11 @@ public class RecordingVoiceDialog extends BaseDialog {
     private volatile boolean isRun = false;
 
     /**
+     * Identifies the current recording, so a tick loop of an earlier recording stops counting.
+     */
+    private volatile int recordingId = 0;
+
+    /**
      * 开始录制
      */
     private void startRecording() {
@@ -385,12 +395,13 @@ public class RecordingVoiceDialog extends BaseDialog {
         if (isRun) return;
         isRun = true;
         nowTime = 0;
+        final int id = ++recordingId;
         // voicePath is static and fixed once at class load, so every recording in this process
         // writes the same file.
         File file = new File(voicePath);
         if (!file.exists()) {
-            // mkdir creates only the last directory level. Its result is only logged.
-            Log.d("23333333333333333", "startRecording: " + file.getParentFile().mkdir());
+            // mkdirs creates any missing directory levels. Its result is only logged.
+            Log.d("23333333333333333", "startRecording: " + file.getParentFile().mkdirs());
             file = new File(voicePath);
         }
 
@@ -402,14 +413,14 @@ public class RecordingVoiceDialog extends BaseDialog {
             // Counts seconds while recording. It exits when isRun is cleared or the dialog
             // detaches. At MAX_TIME it posts endRecording and stops.
             ThreadManager.getLongPool().execute(() -> {
-                while (isRun && LifeCycleUtil.isAttach(this)) {
+                while (isRun && id == recordingId && LifeCycleUtil.isAttach(this)) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                     // Rechecked after the sleep, so a stop during the sleep adds no extra second.
-                    if (isRun && LifeCycleUtil.isAttach(this)) {
+                    if (isRun && id == recordingId && LifeCycleUtil.isAttach(this)) {
                         nowTime++;
                     } else {
                         return;// 停止了 直接 停掉循环 不要了 。
@@ -434,6 +445,8 @@ public class RecordingVoiceDialog extends BaseDialog {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            isRun = false;
+            setStatus(STATUS_READY);
         }
     }
 
