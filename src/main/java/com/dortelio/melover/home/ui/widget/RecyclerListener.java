@@ -103,7 +103,7 @@ public class RecyclerListener extends RecyclerView.OnScrollListener {
             if (firstView != null) {
                 // Distance is how far item 0 has scrolled above the top edge.
                 int distance = -firstView.getTop();
-                if (distance == 0) {
+                if (distance <= 0) {
                     onScrollListener.OnDistance(0);
                 } else {
                     if (distance > 0 && distance < maxDistance) {
@@ -111,7 +111,7 @@ public class RecyclerListener extends RecyclerView.OnScrollListener {
                         float temp = distance * 1.0F / maxDistance;
                         onScrollListener.OnDistance(temp);
                     } else {
-                        // Any other distance, including one at or past maxDistance, reports 1.
+                        // A distance at or past maxDistance reports 1.
                         onScrollListener.OnDistance(1F);
                     }
                 }
