@@ -67,6 +67,10 @@ public class EasyRecyclerView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         recyclerView.addOnScrollListener(listener);
     }

@@ -150,6 +150,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
         easyrecyclerview.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#d1d3d3"), DimenUtil.dp2px(MiChatApplication.getContext(), 0.5f), DimenUtil.dp2px(MiChatApplication.getContext(), 12f), DimenUtil.dp2px(MiChatApplication.getContext(), 12f));
         itemDecoration.setDrawLastItem(false);
+        easyrecyclerview.addItemDecoration(itemDecoration);
         easyrecyclerview.setRefreshingColorResources(R.color.colorPrimary);
         easyrecyclerview.setRefreshListener(this::onRefresh);
         easyrecyclerview.setAdapter(AllListInfoAdapter);
@@ -235,6 +236,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
         // A refresh always restarts paging, so a later onLoadMore asks for page 1.
         accessListReqParam.pagemum = 0;
         accessListReqParam.latesttime = 0;
+        isLoadingMore = false;
         userService.getAccessList(accessListReqParam, new ReqCallback<AccessListReqParam>() {
             @Override
             public void onSuccess(AccessListReqParam result) {
@@ -284,7 +286,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
             @Override
             public void onSuccess(AccessListReqParam result) {
                 // A null or empty page stops the footer and leaves isLoadingMore true. Scrolling
-                // then triggers no further page requests.
+                // then triggers no further page requests until a refresh.
                 if (result.dataList != null && result.dataList.size() != 0) {
                     accessDataList.addAll(result.dataList);
                     AllListInfoAdapter.addAll(result.dataList);
@@ -300,6 +302,7 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
                 // near the end can request again.
                 AllListInfoAdapter.stopMore();
                 AllListInfoAdapter.setError(R.layout.view_adaptererror);
+                accessListReqParam.pagemum--;
                 isLoadingMore = false;
             }
         });
@@ -426,12 +429,16 @@ public class MyAccessFragment extends MichatBaseFragment implements SwipeRefresh
 
             if (!StringUtil.isEmpty(info.nickname)){
                 nickname.setText(info.nickname);
+            } else {
+                nickname.setText("");
             }
             if (!StringUtil.isEmpty(info.dateline)){
                 // dateline holds seconds as a decimal string and is scaled to milliseconds. For
                 // example, "90" becomes 90000. A non-numeric value throws NumberFormatException.
                 String friendly_time = TimeUtil.getFriendlyTimeSpanByNow(Long.parseLong(info.dateline)*1000);
                 tvDateline.setText(friendly_time);
+            } else {
+                tvDateline.setText("");
             }
             Drawable drawable;
             ivMan.setVisibility(View.GONE);
