@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.dortelio.melover.R;
 import com.dortelio.melover.chat.ui.activity.MiChatActivity;
@@ -125,6 +126,7 @@ public class MessageCentreTest {
         tabs.executePendingTransactions();
         assertEquals(LoginActivity.class.getName(), nextScreen());
         assertNull(tabs.findFragmentByTag("ZifuFragment"));
+        assertTrue(((RadioButton) root.findViewById(R.id.tab_radio_button1)).isChecked());
 
         signIn("10002");
         root.findViewById(R.id.tab_radio_button1).performClick();

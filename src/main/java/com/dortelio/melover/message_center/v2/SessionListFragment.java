@@ -111,7 +111,7 @@ public class SessionListFragment extends MichatBaseFragment {
         } else if (checkId == tabRadioButton2.getId()) {
             // Without a login, the tab-1 state is reapplied and ZifuFragment is not shown.
             if (!UserLoginHelper.isLogin(getActivity())) {
-                initRadio(tabRadioButton1.getId());
+                tabRadioGroup.check(tabRadioButton1.getId());
                 return;
             }
             showAnimator(tabRadioButton2, 14, 20);
