@@ -83,9 +83,9 @@ public class TopMenuAdapter extends RecyclerView.Adapter<TopMenuAdapter.ViewHold
         });
         viewHolder.itemView.setOnClickListener(view -> {
             // The bound position is passed to SoulIntentManager. The listener is called only when
-            // one is set.
+            // one and a list are set.
             SoulIntentManager.toSoul(view.getContext(), position);
-            if (listener != null) {
+            if (listener != null && list != null) {
                 listener.OnItemClick(list.get(position));
             }
         });
