@@ -226,7 +226,7 @@ public class MyAccessFragmentV4 extends MichatBaseFragment implements SwipeRefre
 
     }
     public void onLoadMore() {
-        // The page counter advances before the request and is not rewound in onFail.
+        // The page counter advances before the request and is rewound in onFail.
         accessListReqParam.pagemum++;
         userService.getAccessList(accessListReqParam, new ReqCallback<AccessListReqParam>() {
             @Override
@@ -246,6 +246,7 @@ public class MyAccessFragmentV4 extends MichatBaseFragment implements SwipeRefre
 
             @Override
             public void onFail(int code, String msg) {
+                accessListReqParam.pagemum--;
                 AllListInfoAdapter.loadMoreFail();
             }
         });
@@ -346,16 +347,20 @@ public class MyAccessFragmentV4 extends MichatBaseFragment implements SwipeRefre
 
             }
 
-            // An empty nickname leaves whatever text the recycled view already holds; the same
-            // applies to dateline below.
+            // An empty nickname clears the text the recycled view holds; the same applies to
+            // dateline below.
             if (!StringUtil.isEmpty(item.nickname)) {
                 nickname.setText(item.nickname);
+            } else {
+                nickname.setText("");
             }
             if(!StringUtil.isEmpty(item.dateline)) {
                 // dateline is in seconds and must parse as a long. For example, "1500000000"
                 // becomes 1500000000000 ms.
                 String rigtimeText = TimeUtil.getFriendlyTimeSpanByNow(Long.parseLong(item.dateline)*1000);
                 datelineText.setText(rigtimeText);
+            } else {
+                datelineText.setText("");
             }
 
             // Holders are recycled, so every optional view is reset on each bind instead of
