@@ -17,6 +17,7 @@ public class MediaUtils {
 
     public void StartPlay(Context ct, int resID)
     {
+        StopPlay();
         mPlayer = MediaPlayer.create(ct, resID);
         // Looping means the sound never ends on its own. Only StopPlay ends it.
         mPlayer.setLooping(true);//循环模式
@@ -27,6 +28,7 @@ public class MediaUtils {
     {
         if (mPlayer != null) {
             mPlayer.release();
+            mPlayer = null;
         }
     }
 
