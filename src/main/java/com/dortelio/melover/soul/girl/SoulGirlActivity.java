@@ -73,10 +73,10 @@ public class SoulGirlActivity extends BaseActivity {
             }
         }
 
-        // commit throws once state has been saved. The fallback commits anyway, accepting that the
-        // change may be lost on restore.
+        // commit throws once state has been saved, so this commits allowing state loss, accepting
+        // that the change may be lost on restore.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             try {
                 transaction.commitAllowingStateLoss();
