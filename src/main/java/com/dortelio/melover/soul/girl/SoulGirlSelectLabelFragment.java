@@ -129,6 +129,7 @@ public class SoulGirlSelectLabelFragment extends MichatBaseFragment {
 
                 @Override
                 public void onFail(int errCode, String emsg) {
+                    ToastUtil.showShortToastCenter(emsg);
                 }
             });
         }
