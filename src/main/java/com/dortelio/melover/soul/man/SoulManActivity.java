@@ -78,9 +78,8 @@ public class SoulManActivity extends BaseActivity {
 
         // 提交事务
         try {
-            // commit() throws once state has been saved; the fallback commits anyway, so this
-            // switch may be lost on restore.
-            transaction.commit();
+            // Commits even once state has been saved, so this switch may be lost on restore.
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             try {
                 transaction.commitAllowingStateLoss();
