@@ -60,7 +60,7 @@ public class SoulManInMatchingFragment extends MichatBaseFragment {
     private void showLoading() {
         // The loop actually ends in the posted task, which returns without rescheduling once the
         // fragment is detached.
-        if (isRun && !LifeCycleUtil.isAttach(this)) {
+        if (isRun || !LifeCycleUtil.isAttach(this)) {
             return;
         }
 
@@ -68,6 +68,7 @@ public class SoulManInMatchingFragment extends MichatBaseFragment {
 
         ThreadManager.postDelayed(() -> {
             if (!LifeCycleUtil.isAttach(SoulManInMatchingFragment.this)) {
+                isRun = false;
                 return;
             }
 
