@@ -93,6 +93,10 @@ public class ThroughTrainHomeAdapter extends RecyclerView.Adapter<ThroughTrainHo
         isRun = true;
         // Reveals one view every 120 ms in queue order, so six rows take about 720 ms in all.
         ThreadManager.postDelayed(() -> {
+            if (itemViews.isEmpty()) {
+                isRun = false;
+                return;
+            }
             View remove = itemViews.remove(0);
             remove.setVisibility(View.VISIBLE);
             remove.startAnimation(getAnimation());

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -104,5 +105,14 @@ public class ThroughTrainHomeAdapterTest {
         assertEquals(CallVideoActivity.class.getName(), calling.getComponent().getClassName());
         assertEquals(2, calling.getIntExtra("CallType", 0));
         assertTrue(calling.getStringArrayListExtra("CallNumbers").contains("10004"));
+    }
+
+    @Test
+    public void aNewEmptyListWhileARowWaitsToShowEndsTheReveal() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = shown(host, "[{\"user_id\":\"1\"}]");
+        ((ThroughTrainHomeAdapter) list.getAdapter()).setList(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
