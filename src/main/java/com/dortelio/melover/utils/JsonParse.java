@@ -35,6 +35,10 @@ public class JsonParse {
      * Null when the description is not a location.
      */
     public static LocationInfoBean getLocationMessageInfo(String desc) {
+        JSONObject json = toJson(desc);
+        if (json == null || !(json.has("lat") || json.has("lng") || json.has("poi"))) {
+            return null;
+        }
         try {
             return gson.fromJson(desc, LocationInfoBean.class);
         } catch (JsonSyntaxException e) {
