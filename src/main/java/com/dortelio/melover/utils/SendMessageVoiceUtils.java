@@ -21,7 +21,7 @@ import com.dortelio.melover.upload.UploadFileService;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SendMessageVoiceUtils {
     /**待发送的语音消息队列**/
-    public static List<MessageVoiceBean> messageVoiceBeanList = new ArrayList<>();
+    public static List<MessageVoiceBean> messageVoiceBeanList = Collections.synchronizedList(new ArrayList<MessageVoiceBean>());
 
     /**
      * Written into custom_int of the list item whose upload failed, together with the failed
@@ -238,17 +238,16 @@ public class SendMessageVoiceUtils {
 
         try {
             threadFlag = false;
-            Iterator<MessageVoiceBean> iterator = messageVoiceBeanList.iterator();
-            while (iterator.hasNext()) {
+            while (!messageVoiceBeanList.isEmpty()) {
 
                 try {
                     //单个单个依次执行发送流程
-                    uploadVoiceFile(iterator.next());
+                    uploadVoiceFile(messageVoiceBeanList.get(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                iterator.remove();
+                messageVoiceBeanList.remove(0);
             }
 
         } catch (Exception e) {
@@ -260,7 +259,7 @@ public class SendMessageVoiceUtils {
     /**
      * True while no worker thread is draining the queue.
      */
-    public boolean threadFlag = true;
+    public volatile boolean threadFlag = true;
 
     /**
      * 开启线程，处理待发送的列表内容
@@ -268,6 +267,7 @@ public class SendMessageVoiceUtils {
     synchronized void dispose_voice_queue_message() {
 
         if (threadFlag) {
+            threadFlag = false;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
