@@ -14,7 +14,7 @@ public class ToastExUtils {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void showToast(String text, int durationMillis) {
-        Toast toast = Toast.makeText(MiChatApplication.getContext(), text, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MiChatApplication.getContext(), text, Toast.LENGTH_LONG);
         toast.show();
         handler.postDelayed(toast::cancel, durationMillis);
     }
