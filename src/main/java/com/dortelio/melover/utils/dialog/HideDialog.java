@@ -107,7 +107,9 @@ public class HideDialog extends Dialog {
                 // Dismisses before notifying, so the callback runs while the dialog is already
                 // closing.
                 HideDialog.this.dismiss();
-                hideClose.close();
+                if (hideClose != null) {
+                    hideClose.close();
+                }
             }
         });
 
@@ -115,7 +117,9 @@ public class HideDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 HideDialog.this.dismiss();
-                hideClose.ok();
+                if (hideClose != null) {
+                    hideClose.ok();
+                }
             }
         });
     }
