@@ -62,7 +62,9 @@ public class PermissDialog extends Dialog {
             public void onClick(View view) {
                 // Dismiss first, then notify.
                 PermissDialog.this.dismiss();
-                permissClose.close();
+                if (permissClose != null) {
+                    permissClose.close();
+                }
             }
         });
 
@@ -70,7 +72,9 @@ public class PermissDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 PermissDialog.this.dismiss();
-                permissClose.close();
+                if (permissClose != null) {
+                    permissClose.close();
+                }
             }
         });
     }
