@@ -13,6 +13,9 @@ public class DebugPersonalActivity extends MichatBaseActivity {
     protected void initView() {
         super.initView();
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frameLayout) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = new DebugPersonalFragment();
         // The fragment goes into R.id.frameLayout, which must exist in the layout returned by
