@@ -40,8 +40,8 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
     private List<UserlistInfo> mUserlistInfos = new ArrayList<>();
     private HomeService homeService = new HomeService();
     /**
-     * Counts every item that has been given a distance. onRefresh never resets it, so it keeps
-     * growing across refreshes and pages.
+     * Counts every item that has been given a distance. A successful refresh resets it, so it
+     * only grows across pages.
      */
     private int mIndex = 0;// 用于计算距离的下标
 
@@ -94,7 +94,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
     //加载更多
     public void onLoadMore() {
-        // The page number is raised before the request is sent and is not rolled back on failure.
+        // The page number is raised before the request is sent and is rolled back on failure.
         mPageNumber++;
         userlistReqParam.page = mPageNumber;
         homeService.getUserList(userlistReqParam, new ReqCallback<UserlistReqParam>() {
@@ -122,6 +122,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFail(int code, String errMsg) {
+                mPageNumber--;
                 mDataAdapter.loadMoreFail();
             }
         });
@@ -150,6 +151,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
                 if (data.dataList != null && data.dataList.size() > 0) {
                     mDataAdapter.replaceData(data.dataList);
+                    mIndex = 0;
                     Random random = new Random();
                     for (int i = 0; i < data.dataList.size(); i++) {
                         int radom = random.nextInt(2);
