@@ -261,7 +261,7 @@ public class MyPhotoActivity extends MichatBaseActivity implements View.OnClickL
         // mCurrentFragment is set here although commit() runs later, so the next call hides the
         // right fragment.
         mCurrentFragment = fragment; // 把当前Fragment更新为目标Fragment
-        transaction.commit(); // 一定要提交
+        transaction.commitAllowingStateLoss(); // 一定要提交
     }
 
 
@@ -278,6 +278,7 @@ public class MyPhotoActivity extends MichatBaseActivity implements View.OnClickL
             ProgressDialogUtils.showProgressDialog2(MyPhotoActivity.this, getResourceString(R.string.uploading_picture));
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() == 0) {
+                ProgressDialogUtils.closeProgressDialog();
                 return;
             }
 
@@ -329,6 +330,9 @@ public class MyPhotoActivity extends MichatBaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_edit:
+                if (mPublicFragment == null || mSelfPhotoFragment == null) {
+                    break;
+                }
                 if (!isShowDelete) {
                     isShowDelete = true;
                     tvEdit.setText(getResourceString(R.string.cancel));

@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dortelio.melover.app.MiChatApplication;
+import com.dortelio.melover.login.entity.UserSession;
 import com.zallero.findmee.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +74,18 @@ public class MyPhotoActivityTest {
 
         album.findViewById(R.id.iv_back).performClick();
         assertTrue(album.isFinishing());
+    }
+
+    @Test
+    public void editDoesNothingWhileTheAlbumHasNoPhotoList() {
+        signIn("10001");
+        MiChatApplication.getContext().getSharedPreferences("user_session", 0).edit().putString("password", "wrong").commit();
+        UserSession.initSession();
+        MyPhotoActivity album = Robolectric.buildActivity(MyPhotoActivity.class).setup().get();
+        TextView edit = album.findViewById(R.id.tv_edit);
+        edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(album.getString(R.string.delete), edit.getText().toString());
     }
 
     @Test
