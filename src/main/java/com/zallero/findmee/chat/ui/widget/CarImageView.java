@@ -3,6 +3,7 @@ package com.zallero.findmee.chat.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import android.support.v7.widget.AppCompatImageView;
@@ -54,7 +55,6 @@ public class CarImageView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 int dy = (int) event.getRawY() - lastY;
                 int moveY = getTop() + dy;
-                bottomY =  moveY+bottomY;
                 // Clamps the top margin to [minY, maxY]. maxY is checked last, so it wins if maxY
                 // < minY.
                 if (moveY < minY) {
@@ -63,6 +63,7 @@ public class CarImageView extends AppCompatImageView {
                 if (moveY > maxY) {
                     moveY = maxY;
                 }
+                bottomY = ((View) getParent()).getHeight() - moveY - getHeight();
                 // Only margin-based params can move the view. With other params the drag is still
                 // tracked, but the view stays put.
                 ViewGroup.LayoutParams lp = getLayoutParams();
