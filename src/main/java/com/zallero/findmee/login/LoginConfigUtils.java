@@ -338,6 +338,7 @@ public class LoginConfigUtils {
             } else {
                 if (oldVersionNumber != newVersionNumber) {
                     //版本变化时  赋值
+                    sp.put("VERSION_NUMBER", newVersionNumber);
                     ShareUtil.put(MiChatApplication.getContext(), "isShowHomeGuide", true);
 
                     // "1".equals tolerates a null SELF_SEX. "1" selects list type 2, and anything
