@@ -86,7 +86,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat's jobs (issue 10): the chat opened the home shell's way (ChatIntentManager) with users of
+ * The chat's jobs: the chat opened the home shell's way (ChatIntentManager) with users of
  * the backend's replacement, over the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
