@@ -74,8 +74,8 @@ public class HallTrendsView extends LinearLayout {
         });
 
         // List order is the page order that tab positions map onto.
-        fragments.add(TrendsListFragment.newInstance("recomm"));
         fragments.add(TrendsListFragment.newInstance("new"));
+        fragments.add(TrendsListFragment.newInstance("recomm"));
         fragments.add(TrendsListFragment.newInstance("follow"));
     }
 

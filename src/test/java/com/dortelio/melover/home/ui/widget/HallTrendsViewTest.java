@@ -56,21 +56,24 @@ public class HallTrendsViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = hall.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
-        RecyclerView recommended = list(pager, 0);
-        awaitMain(() -> recommended.getAdapter().getItemCount() == 3);
+        // The first tab, newest, shows the newest user first; the second, hot, the recommended list.
+        RecyclerView newest = list(pager, 0);
+        awaitMain(() -> newest.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mia", firstName(newest));
         assertEquals(0, list(pager, 1).getAdapter().getItemCount());
 
         ((ViewGroup) hall.findViewById(R.id.commonTabLayout)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView newest = list(pager, 1);
-        awaitMain(() -> newest.getAdapter().getItemCount() == 3);
+        RecyclerView hot = list(pager, 1);
+        awaitMain(() -> hot.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Mia", firstName(newest));
+        assertEquals("Lina", firstName(hot));
 
-        newest.getChildAt(0).performClick();
+        hot.getChildAt(0).performClick();
         Intent profile = shadowOf(host).getNextStartedActivity();
         assertEquals(OtherUserInfoActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("10005", profile.getStringExtra("userid"));
+        assertEquals("10001", profile.getStringExtra("userid"));
     }
 }
