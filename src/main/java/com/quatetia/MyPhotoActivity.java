@@ -134,6 +134,7 @@ public class MyPhotoActivity extends MichatBaseActivity implements View.OnClickL
         getPhotoData();
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity(getResourceString(R.string.public_photo), 0, 0));
+        mTabEntities.add(new TabEntity(getResourceString(R.string.private_photo), 0, 0));
 
         switchMultiButton.setTabData(mTabEntities);
         switchMultiButton.setOnTabSelectListener(new OnTabSelectListener() {

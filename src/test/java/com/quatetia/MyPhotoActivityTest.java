@@ -8,16 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.login.entity.UserSession;
+import com.dortelio.melover.personal.model.PhotoModel;
 import com.zallero.findmee.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,6 +78,26 @@ public class MyPhotoActivityTest {
 
         album.findViewById(R.id.iv_back).performClick();
         assertTrue(album.isFinishing());
+    }
+
+    @Test
+    public void theSecondTabShowsTheLockedPhotos() {
+        signIn("10001");
+        MyPhotoActivity album = Robolectric.buildActivity(MyPhotoActivity.class).setup().get();
+        awaitMain(() -> album.findViewById(R.id.self_photo_recycler) != null);
+        ViewGroup tabs = album.findViewById(R.id.switchMultiButton);
+        assertEquals(album.getString(R.string.private_photo), ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shownLists = 0;
+        for (Fragment shown : album.getFragmentManager().getFragments()) {
+            if (shown.isVisible()) {
+                RecyclerView photos = shown.getView().findViewById(R.id.self_photo_recycler);
+                assertEquals("Y", ((PhotoModel) ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getData().get(0)).islock);
+                shownLists++;
+            }
+        }
+        assertEquals(1, shownLists);
     }
 
     @Test
