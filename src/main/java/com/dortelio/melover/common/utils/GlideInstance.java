@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.dortelio.melover.app.MiChatApplication;
 import com.dortelio.melover.utils.LifeCycleUtil;
 
 /**
@@ -16,14 +17,14 @@ public class GlideInstance {
 
     public static RequestManager with(Context context) {
         if (LifeCycleUtil.isFinishing(context)) {
-            return Glide.with(context.getApplicationContext());
+            return Glide.with(MiChatApplication.getContext());
         }
         return Glide.with(context);
     }
 
     public static RequestManager with(Fragment fragment) {
         if (!LifeCycleUtil.isAttach(fragment)) {
-            return Glide.with(fragment.requireContext().getApplicationContext());
+            return Glide.with(MiChatApplication.getContext());
         }
         return Glide.with(fragment);
     }
