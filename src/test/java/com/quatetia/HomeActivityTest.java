@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -200,7 +201,8 @@ public class HomeActivityTest {
     public void theStartKeepsTheUsersOwnAvatar() {
         UserSession.setSelfHeadpho(null);
         start();
-        awaitMain(() -> UserSession.getSelfHeadpho() != null);
+        // The IM sign-in reads the session back, which leaves "" until the avatar comes.
+        awaitMain(() -> !TextUtils.isEmpty(UserSession.getSelfHeadpho()));
         assertTrue(UserSession.getSelfHeadpho().startsWith(HttpApi.BASE_URL));
     }
 
